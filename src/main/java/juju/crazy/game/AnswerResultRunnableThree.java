@@ -1,0 +1,38 @@
+package juju.crazy.game;
+
+import android.os.Message;
+
+/**
+ * 答对后根据当前关卡发送结果消息
+ *
+ */
+final class AnswerResultRunnableThree implements Runnable {
+	
+	final LetterPickListener4 owner;
+
+	AnswerResultRunnableThree(LetterPickListener4 lpl) {
+		
+		owner = lpl;
+	}
+
+	/**
+	 * what is 1 only when bigLevel equals savedLevel. Otherwise it keeps 0, including when
+	 * bigLevel is above savedLevel.
+	 */
+	public void run() {
+		//生成一个新的消息体
+		Message msg = new Message();
+		
+		//当前关卡小于已保存的关卡，消息的值设为0
+		if (owner.game.bigLevel < owner.game.savedLevel) {
+			msg.what = 0;
+		}
+		//当前关卡等于已保存的关卡，消息的值设为1
+		else if (owner.game.bigLevel == owner.game.savedLevel) {
+			msg.what = 1;
+		}
+
+		//把消息发送给处理器
+		owner.game.answerHandler.sendMessage(msg);
+	}
+}

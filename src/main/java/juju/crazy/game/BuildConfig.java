@@ -1,0 +1,5 @@
+package juju.crazy.game;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

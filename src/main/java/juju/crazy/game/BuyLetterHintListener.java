@@ -1,0 +1,116 @@
+package juju.crazy.game;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Message;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+/**
+ * 购买提示监听器
+ * 
+ * 
+ */
+final class BuyLetterHintListener implements View.OnClickListener {
+	/**
+	 * Set by the constructor; the hint logic reaches the game through holder.game.
+	 */
+	final HintClickListener holder;
+	private final Dialog dialog;
+
+	BuyLetterHintListener(final HintClickListener holder, final Dialog dialog) {
+		this.holder = holder;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// The dialog closes before the balance check, so it closes whether or not the purchase
+		// goes through.
+		dialog.dismiss();
+		SharedPreferences.Editor mEditor = holder.game.preferences.edit();
+		int kk = holder.game.preferences.getInt("Money", 0);
+		// A hint costs 90 coins, e.g. 100 leaves 10. With fewer than 90 only the toast shows, and
+		// no coins or slots change.
+		if (kk < 90) {
+			Toast.makeText(holder.game, "金币不足", 300).show();
+		} else {
+			kk = kk - 90;
+			holder.game.moneyText.setText(""
+					+ kk);
+			mEditor.putInt("Money", kk);
+			mEditor.commit();
+
+			// hintCount picks the slot to fill: 0 fills the first slot, 1 the second, 2 the third.
+			// Each uses the answer's letter at that index.
+			if (holder.game.hintCount == 0) {
+				holder.game.firstSlot.setText("" + holder.game.answers[holder.game.levelPosition]
+						.charAt(0));
+				// Hides the first of the 24 grid cells showing the revealed letter and saves its
+				// index, so clearing the slot can show it again. hintCount moves on only when a
+				// cell matches.
+				for (int i = 0; i < 24; i++) {
+					if ((((TextView) holder.game.letterGrid
+							.getChildAt(i)).getText().toString())
+							.equals(""
+									+ holder.game.answers[holder.game.levelPosition]
+											.charAt(0))) {
+						holder.game.firstIndex = i;
+						holder.game.letterGrid.getChildAt(i).setVisibility(
+								View.INVISIBLE);
+						holder.game.hintCount++;
+						return;
+					}
+				}
+
+			} else if (holder.game.hintCount == 1) {
+
+				holder.game.secondSlot.setText("" + holder.game.answers[holder.game.levelPosition]
+						.charAt(1));
+				for (int i = 0; i < 24; i++) {
+					if ((((TextView) holder.game.letterGrid
+							.getChildAt(i)).getText().toString())
+							.equals(""
+									+ holder.game.answers[holder.game.levelPosition]
+											.charAt(1))) {
+						holder.game.secondIndex = i;
+						holder.game.letterGrid.getChildAt(i).setVisibility(
+								View.INVISIBLE);
+						holder.game.hintCount++;
+						return;
+					}
+				}
+			} else if (holder.game.hintCount == 2) {
+
+				holder.game.thirdSlot.setText("" + holder.game.answers[holder.game.levelPosition]
+						.charAt(2));
+				for (int i = 0; i < 24; i++) {
+					if ((((TextView) holder.game.letterGrid
+							.getChildAt(i)).getText().toString())
+							.equals(""
+									+ holder.game.answers[holder.game.levelPosition]
+											.charAt(2))) {
+						holder.game.thirdIndex = i;
+						holder.game.letterGrid.getChildAt(i).setVisibility(
+								View.INVISIBLE);
+						// The third letter completes the answer, so the handler is told to
+						// advance: 0 when replaying a passed level, 1 on the newest unlocked one.
+						holder.game.hintCount++;
+
+						Message msg = new Message();
+						if (holder.game.levelPosition < holder.game.unlockedLevel) {
+							msg.what = 0;
+						} else if (holder.game.levelPosition == holder.game.unlockedLevel) {
+							msg.what = 1;
+						}
+						holder.game.handler.sendMessage(msg);
+
+						return;
+					}
+				}
+			}
+
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package juju.crazy.game;
+
+import android.view.View;
+
+final class ClearFifthSlotListener implements View.OnClickListener {
+	FirstLevelGame game;
+	
+	ClearFifthSlotListener(FirstLevelGame game){
+		this.game = game;
+	}
+	
+	public final void onClick(View v) {
+		if (game.slot5.getText().equals("") != true
+				&& game.slot5.getText().equals("") != true) {
+			game.slot5.setText("");
+			// Restores the cell in slot5Index, which a hint purchase sets. 0 is View.VISIBLE.
+			game.letterGrid.getChildAt(game.slot5Index).setVisibility(0);
+		}
+	}
+}

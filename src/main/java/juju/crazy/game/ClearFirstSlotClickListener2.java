@@ -1,0 +1,25 @@
+package juju.crazy.game;
+
+import android.view.View;
+
+final class ClearFirstSlotClickListener2 implements View.OnClickListener
+{
+  final FirstLevelGame game;
+
+  ClearFirstSlotClickListener2(FirstLevelGame game)
+  {
+    this.game = game;
+  }
+
+  /**
+   * Empties firstSlot and makes the grid cell at firstSlotIndex visible again, since 0 is
+   * View.VISIBLE.
+   */
+  public final void onClick(View v)
+  {
+    if ((this.game.firstSlot.getText().equals("")) || (this.game.firstSlot.getText().equals("")))
+      return;
+    this.game.firstSlot.setText("");
+    this.game.letterGrid.getChildAt(this.game.firstSlotIndex).setVisibility(0);
+  }
+}

@@ -1,0 +1,28 @@
+package juju.crazy.game;
+
+import android.view.View;
+
+final class ClearFirstSlotListener implements View.OnClickListener {
+	final FirstLevelGame game;
+
+	ClearFirstSlotListener(final FirstLevelGame game) {
+		this.game = game;
+	}
+
+	/**
+	 * Empties the first slot and makes the grid cell stored in firstIndex visible again, returning
+	 * the letter to the grid.
+	 */
+	@Override
+	public final void onClick(View view) {
+		if (!game.firstSlot.getText().equals("")
+				&& !game.firstSlot.getText().equals("")) {
+			game.firstSlot.setText("");
+
+			game.letterGrid.getChildAt(
+					game.firstIndex)
+					.setVisibility(View.VISIBLE);
+
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package juju.crazy.game;
+
+import android.view.View;
+
+final class ClearFirstSlotListener2 implements View.OnClickListener {
+	FirstLevelGame game;
+	
+	ClearFirstSlotListener2(FirstLevelGame game){
+		this.game = game;
+	}
+	
+	/**
+	 * Empties slot 1 and makes its recorded grid cell visible again (0 is View.VISIBLE).
+	 */
+	public final void onClick(View v) {
+		if (game.slot1.getText().equals("") != true
+				&& game.slot1.getText().equals("") != true) {
+			game.slot1.setText("");
+			game.letterGrid.getChildAt(game.slot1Index).setVisibility(0);
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package juju.crazy.game;
+
+import android.view.View;
+
+final class ClearFirstSlotListener4 implements View.OnClickListener {
+	final SecondLevelGame secondLevelGame;
+
+	ClearFirstSlotListener4(SecondLevelGame twlg) {
+		secondLevelGame = twlg;
+
+	}
+
+	/**
+	 * Empties slot 1 and shows again the grid cell recorded in scoreA, returning that letter to
+	 * play.
+	 */
+	public final void onClick(View v) {
+		if (!(secondLevelGame.letterButton1.getText().equals(""))
+				&& !(secondLevelGame.letterButton1.getText().equals(""))) {
+			secondLevelGame.letterButton1.setText("");
+			secondLevelGame.answerGrid.getChildAt(secondLevelGame.scoreA)
+					.setVisibility(View.VISIBLE);
+		}
+	}
+}

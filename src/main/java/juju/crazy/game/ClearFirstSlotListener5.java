@@ -1,0 +1,23 @@
+package juju.crazy.game;
+
+import android.view.View;
+
+final class ClearFirstSlotListener5 implements View.OnClickListener {
+
+	final SecondLevelGame game;
+
+	ClearFirstSlotListener5(final SecondLevelGame secondlevelgame) {
+		game = secondlevelgame;
+	}
+
+	@Override
+	public final void onClick(final View view) {
+		if (!game.letterButton1.getText().equals("")
+				&& !game.letterButton1.getText().equals("")) {
+			// Empties slot 1 and shows the grid cell at scoreA again, which is the index stored
+			// when the slot was filled.
+			game.letterButton1.setText("");
+			game.answerGrid.getChildAt(game.scoreA).setVisibility(View.VISIBLE);
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package juju.crazy.game;
+
+import android.view.View;
+
+final class ClearFourthSlotListener2 implements View.OnClickListener {
+	FirstLevelGame game;
+	
+	ClearFourthSlotListener2(FirstLevelGame game){
+		this.game = game;
+	}
+	
+	public final void onClick(View v) {
+		if (game.slot4.getText().equals("") != true
+				&& game.slot4.getText().equals("") != true) {
+			game.slot4.setText("");
+			// Restores the grid cell recorded when slot 4 was filled. 0 is View.VISIBLE.
+			game.letterGrid.getChildAt(game.slot4Index).setVisibility(0);
+		}
+	}
+}

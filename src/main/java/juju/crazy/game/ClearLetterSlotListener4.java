@@ -1,0 +1,20 @@
+package juju.crazy.game;
+
+import android.view.View;
+
+final class ClearLetterSlotListener4 implements View.OnClickListener {
+
+	final FirstLevelGame	game;
+
+	ClearLetterSlotListener4(FirstLevelGame firstLevelGame) {
+		game = firstLevelGame;
+	}
+
+	public final void onClick(View v) {
+		if (!game.answerSlot4.getText().equals("") && !game.answerSlot4.getText().equals("")) {
+			// Empties slot 4 and restores the grid child whose index pickedIndex4 holds.
+			game.answerSlot4.setText("");
+			game.letterGrid.getChildAt(game.pickedIndex4).setVisibility(View.VISIBLE);
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package juju.crazy.game;
+
+import android.view.View;
+
+final class ClearLetterSlotListener5 implements View.OnClickListener {
+
+	final FirstLevelGame	game;
+
+	ClearLetterSlotListener5(FirstLevelGame firstLevelGame) {
+		game = firstLevelGame;
+	}
+
+	public final void onClick(View v) {
+		if (!game.answerSlot5.getText().equals("") && !game.answerSlot5.getText().equals("")) {
+			// Empties slot 5 and shows again the grid letter saved in pickedIndex5.
+			game.answerSlot5.setText("");
+			game.letterGrid.getChildAt(game.pickedIndex5).setVisibility(View.VISIBLE);
+		}
+	}
+}

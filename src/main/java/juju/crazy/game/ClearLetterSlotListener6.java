@@ -1,0 +1,23 @@
+package juju.crazy.game;
+
+import android.view.View;
+
+final class ClearLetterSlotListener6 implements View.OnClickListener {
+
+	final FirstLevelGame	game;
+
+	ClearLetterSlotListener6(FirstLevelGame firstLevelGame) {
+		game = firstLevelGame;
+	}
+
+	public final void onClick(View v) {
+		if (!game.answerSlot6.getText().equals("") && !game.answerSlot6.getText().equals("")) {
+			// pickedIndex6 is set only by the sixth hint, so this restores the letter that hint
+			// placed.
+			game.answerSlot6.setText("");
+			game.letterGrid.getChildAt(game.pickedIndex6).setVisibility(View.VISIBLE);
+
+		}
+
+	}
+}

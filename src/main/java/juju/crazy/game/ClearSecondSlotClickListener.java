@@ -1,0 +1,25 @@
+package juju.crazy.game;
+
+import android.view.View;
+
+final class ClearSecondSlotClickListener implements View.OnClickListener
+{
+  final FirstLevelGame game;
+
+  ClearSecondSlotClickListener(FirstLevelGame game)
+  {
+    this.game = game;
+  }
+
+  /**
+   * Empties secondSlot and makes the grid cell at secondSlotIndex visible again, since 0 is
+   * View.VISIBLE.
+   */
+  public final void onClick(View v)
+  {
+    if ((this.game.secondSlot.getText().equals("")) || (this.game.secondSlot.getText().equals("")))
+      return;
+    this.game.secondSlot.setText("");
+    this.game.letterGrid.getChildAt(this.game.secondSlotIndex).setVisibility(0);
+  }
+}

@@ -1,0 +1,20 @@
+package juju.crazy.game;
+
+import android.view.View;
+
+final class ClearSecondSlotListener2 implements View.OnClickListener {
+	FirstLevelGame game;
+	
+	ClearSecondSlotListener2(FirstLevelGame game){
+		this.game = game;
+	}
+	
+	public final void onClick(View v) {
+		if (game.slot2.getText().equals("") != true
+				&& game.slot2.getText().equals("") != true) {
+			game.slot2.setText("");
+			// Restores the grid cell recorded when slot 2 was filled. 0 is View.VISIBLE.
+			game.letterGrid.getChildAt(game.slot2Index).setVisibility(0);
+		}
+	}
+}

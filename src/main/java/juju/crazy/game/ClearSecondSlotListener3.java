@@ -1,0 +1,25 @@
+package juju.crazy.game;
+
+import android.view.View;
+
+final class ClearSecondSlotListener3 implements View.OnClickListener {
+	final SecondLevelGame secondLevelGame;
+
+	ClearSecondSlotListener3(SecondLevelGame twlg) {
+		secondLevelGame = twlg;
+
+	}
+
+	/**
+	 * Empties slot 2 and shows again the grid cell recorded in scoreB, returning that letter to
+	 * play.
+	 */
+	public final void onClick(View v) {
+		if (!(secondLevelGame.letterButton2.getText().equals(""))
+				&& !(secondLevelGame.letterButton2.getText().equals(""))) {
+			secondLevelGame.letterButton2.setText("");
+			secondLevelGame.answerGrid.getChildAt(secondLevelGame.scoreB)
+					.setVisibility(View.VISIBLE);
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package juju.crazy.game;
+
+import android.view.View;
+
+final class ClearSecondSlotListener4 implements View.OnClickListener {
+
+	final SecondLevelGame game;
+
+	ClearSecondSlotListener4(final SecondLevelGame secondlevelgame) {
+		game = secondlevelgame;
+	}
+
+	@Override
+	public final void onClick(final View view) {
+		if (!game.letterButton2.getText().equals("")
+				&& !game.letterButton2.getText().equals("")) {
+			// Empties slot 2 and shows the grid cell at scoreB again, which is the index stored
+			// when the slot was filled.
+			game.letterButton2.setText("");
+			game.answerGrid.getChildAt(game.scoreB).setVisibility(View.VISIBLE);
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package juju.crazy.game;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+final class ClearSlot4Listener implements OnClickListener {
+
+	final ThirdLevelGame game;
+	ClearSlot4Listener(ThirdLevelGame game2)
+    {
+    	this.game = game2;
+    }
+	public void onClick( View v )
+	{
+		if ( game.letterButton4.getText( ).equals( "" ) || game.letterButton4
+				.getText( ).equals( "" ) )
+		{
+
+		}
+		else
+		{
+			// Empties the slot and makes its source grid cell, saved in slot4Index, visible again.
+			game.letterButton4.setText( "" );
+			game.answerGrid.getChildAt( game.slot4Index ).setVisibility(
+					View.VISIBLE );
+		}
+	}
+
+}

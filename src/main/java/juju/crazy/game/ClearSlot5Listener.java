@@ -1,0 +1,29 @@
+package juju.crazy.game;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+final class ClearSlot5Listener implements OnClickListener {
+	final ThirdLevelGame game;
+
+	ClearSlot5Listener(ThirdLevelGame game2)
+    {
+    	this.game = game2;
+    }
+	public void onClick( View v )
+	{
+		if ( game.letterButton5.getText( ).equals( "" ) || game.letterButton5
+				.getText( ).equals( "" ) )
+		{
+
+		}
+		else
+		{
+			// Empties the slot and makes its source grid cell, saved in slot5Index, visible again.
+			game.letterButton5.setText( "" );
+			game.answerGrid.getChildAt( game.slot5Index ).setVisibility(
+					View.VISIBLE );
+		}
+	}
+
+}

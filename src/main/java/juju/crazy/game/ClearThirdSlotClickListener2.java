@@ -1,0 +1,25 @@
+package juju.crazy.game;
+
+import android.view.View;
+
+final class ClearThirdSlotClickListener2 implements View.OnClickListener
+{
+  final FirstLevelGame game;
+
+  ClearThirdSlotClickListener2(FirstLevelGame game)
+  {
+    this.game = game;
+  }
+
+  /**
+   * Empties thirdSlot and makes the grid cell at thirdSlotIndex visible again, since 0 is
+   * View.VISIBLE.
+   */
+  public final void onClick(View v)
+  {
+    if ((this.game.thirdSlot.getText().equals("")) || (this.game.thirdSlot.getText().equals("")))
+      return;
+    this.game.thirdSlot.setText("");
+    this.game.letterGrid.getChildAt(this.game.thirdSlotIndex).setVisibility(0);
+  }
+}

@@ -1,0 +1,28 @@
+package juju.crazy.game;
+
+import android.view.View;
+
+final class ClearThirdSlotListener implements View.OnClickListener {
+	final FirstLevelGame game;
+
+	ClearThirdSlotListener(final FirstLevelGame game) {
+		this.game = game;
+	}
+
+	/**
+	 * Empties the third slot and makes the grid cell stored in thirdIndex visible again, returning
+	 * the letter.
+	 */
+	@Override
+	public final void onClick(View view) {
+		if (!game.thirdSlot.getText().equals("")
+				&& !game.thirdSlot.getText().equals("")) {
+			game.thirdSlot.setText("");
+
+			game.letterGrid.getChildAt(
+					game.thirdIndex)
+					.setVisibility(View.VISIBLE);
+
+		}
+	}
+}

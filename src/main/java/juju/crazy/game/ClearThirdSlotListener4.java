@@ -1,0 +1,25 @@
+package juju.crazy.game;
+
+import android.view.View;
+
+final class ClearThirdSlotListener4 implements View.OnClickListener {
+	final SecondLevelGame secondLevelGame;
+
+	ClearThirdSlotListener4(SecondLevelGame twlg) {
+		secondLevelGame = twlg;
+
+	}
+
+	/**
+	 * Empties slot 3 and shows again the grid cell recorded in scoreC, returning that letter to
+	 * play.
+	 */
+	public final void onClick(View v) {
+		if ((!secondLevelGame.letterButton3.getText().equals(""))
+				&& !(secondLevelGame.letterButton3.getText().equals(""))) {
+			secondLevelGame.letterButton3.setText("");
+			secondLevelGame.answerGrid.getChildAt(secondLevelGame.scoreC)
+					.setVisibility(View.VISIBLE);
+		}
+	}
+}

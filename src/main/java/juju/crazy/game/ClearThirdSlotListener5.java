@@ -1,0 +1,23 @@
+package juju.crazy.game;
+
+import android.view.View;
+
+final class ClearThirdSlotListener5 implements View.OnClickListener {
+
+	final SecondLevelGame game;
+
+	ClearThirdSlotListener5(final SecondLevelGame secondlevelgame) {
+		game = secondlevelgame;
+	}
+
+	@Override
+	public final void onClick(final View view) {
+		if (!game.letterButton3.getText().equals("")
+				&& !game.letterButton3.getText().equals("")) {
+			// Empties slot 3 and shows the grid cell at scoreC again, which is the index stored
+			// when the slot was filled.
+			game.letterButton3.setText("");
+			game.answerGrid.getChildAt(game.scoreC).setVisibility(View.VISIBLE);
+		}
+	}
+}

@@ -1,0 +1,61 @@
+package juju.crazy.game;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+/**
+ * 提示功能的点击事件监听器
+ */
+final class CoinHintClickListener implements View.OnClickListener {
+	private final Dialog dialog;
+	final ShowRemoveWrongDialogListener owner;
+
+	CoinHintClickListener(ShowRemoveWrongDialogListener showremovewrongdialoglistener, Dialog dialog2)
+	{
+		owner = showremovewrongdialoglistener;
+		dialog = dialog2;
+	}
+
+	/**
+	 * Charges 30 coins, then hides one grid cell holding the character at index score of the level
+	 * description. score below 18 allows at most 18 removals.
+	 */
+	public final void onClick(View v) {
+		dialog.dismiss();//退出提示对话框
+		SharedPreferences.Editor editor = owner.game.prefs.edit();
+		//获取用户的现金
+		int money = owner.game.prefs.getInt("Money", 0);
+		if(money < 30)//现金不足
+		{
+			//提示用户充值
+			Toast toast = Toast.makeText(owner.game, "金币不足",300);
+			toast.show();
+		}
+		else
+		{	//扣钱
+			money = money - 30;
+			owner.game.moneyText.setText(money + "");
+			// The charge is committed before the search, so it stands even when no grid cell
+			// matches.
+			editor.putInt("Money", money);
+			editor.commit();
+		
+			if (owner.game.score < 18) {
+				for (int i = 0; i < 24; i++) {
+					TextView tv = (TextView) owner.game.answerGrid.getChildAt(i);
+					if (tv.getText().toString().equals(owner.game.levelDescriptions[owner.game.currentLevel]
+									.charAt(owner.game.score)
+									+ "")) {
+						owner.game.answerGrid.getChildAt(i).setVisibility(4);
+						// 扣金币去除错字
+						owner.game.score++;
+						break;
+					}
+				}
+			}
+		}
+	}
+}

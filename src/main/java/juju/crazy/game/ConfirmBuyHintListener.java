@@ -1,0 +1,116 @@
+package juju.crazy.game;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Message;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+final class ConfirmBuyHintListener implements View.OnClickListener {
+	final BuyHintDialogListener owner;
+	private final Dialog dialog;
+
+	ConfirmBuyHintListener(BuyHintDialogListener buyHintDialogListener,
+			Dialog yesdialog) {
+		this.owner = buyHintDialogListener;
+		this.dialog = yesdialog;
+	}
+
+	/**
+	 * Charges 90 coins, then reveals the letter for the slot chosen by scoreBig: 0, 1 and 2 fill
+	 * letterButton1, 2 and 3.
+	 */
+	public final void onClick(View v) {
+		dialog.dismiss();
+		SharedPreferences.Editor editor = owner.secondLevelGame.prefs.edit();
+		int coin = owner.secondLevelGame.prefs.getInt("Money", 0);
+
+		// Below 90 coins the dialog is already gone and only the toast appears.
+		if (coin < 90) {
+			Toast.makeText(owner.secondLevelGame, "金币不足", 300).show();
+			return;
+		}
+		// With scoreBig at 3 or more, no branch below runs after this charge.
+		coin = coin - 90;
+		owner.secondLevelGame.moneyLabel.setText("" + coin);
+		editor.putInt("Money", coin);
+		editor.commit();
+
+		// reveal the next letter of the answer, one slot per purchase
+		if (owner.secondLevelGame.scoreBig == 0) {
+			// The slot is filled even without a matching cell; scoreBig advances only on a match,
+			// so the next purchase repeats this slot.
+			owner.secondLevelGame.letterButton1
+					.setText(""
+							+ owner.secondLevelGame.levelNames[owner.secondLevelGame.currentLevel]
+									.charAt(0));
+			for (int i = 0; i < 24; i++) {
+				if (((TextView) owner.secondLevelGame.answerGrid.getChildAt(i))
+						.getText()
+						.toString()
+						.equals(""
+								+ owner.secondLevelGame.levelNames[owner.secondLevelGame.currentLevel]
+										.charAt(0))) {
+					// scoreA is set so clearing slot 1 can show this cell again.
+					owner.secondLevelGame.scoreA = i;
+					owner.secondLevelGame.answerGrid.getChildAt(i)
+							.setVisibility(View.INVISIBLE);
+					owner.secondLevelGame.scoreBig++;
+					break;
+				}
+			}
+		} else if (owner.secondLevelGame.scoreBig == 1) {
+			owner.secondLevelGame.letterButton2
+					.setText(""
+							+ owner.secondLevelGame.levelNames[owner.secondLevelGame.currentLevel]
+									.charAt(1));
+			for (int i = 0; i < 24; i++) {
+				if (((TextView) owner.secondLevelGame.answerGrid.getChildAt(i))
+						.getText()
+						.toString()
+						.equals(""
+								+ owner.secondLevelGame.levelNames[owner.secondLevelGame.currentLevel]
+										.charAt(1))) {
+					owner.secondLevelGame.scoreB = i;
+					owner.secondLevelGame.answerGrid.getChildAt(i)
+							.setVisibility(View.INVISIBLE);
+					owner.secondLevelGame.scoreBig++;
+					break;
+				}
+			}
+		} else if (owner.secondLevelGame.scoreBig == 2) {
+			// The third letter completes the word, so the result message is sent here using the
+			// 0/1 rule of ResultRunnable.
+			owner.secondLevelGame.letterButton3
+					.setText(""
+							+ owner.secondLevelGame.levelNames[owner.secondLevelGame.currentLevel]
+									.charAt(2));
+			for (int i = 0; i < 24; i++) {
+				if (((TextView) owner.secondLevelGame.answerGrid.getChildAt(i))
+						.getText()
+						.toString()
+						.equals(""
+								+ owner.secondLevelGame.levelNames[owner.secondLevelGame.currentLevel]
+										.charAt(2))) {
+					owner.secondLevelGame.scoreC = i;
+					owner.secondLevelGame.answerGrid.getChildAt(i)
+							.setVisibility(View.INVISIBLE);
+					owner.secondLevelGame.scoreBig++;
+					
+					Message msg = new Message();
+					if (owner.secondLevelGame.currentLevel < owner.secondLevelGame.maxLevel) {
+						msg.what = 0;
+					} else if (owner.secondLevelGame.currentLevel == owner.secondLevelGame.maxLevel) {
+						msg.what = 1;
+					}
+					owner.secondLevelGame.answerHandler.sendMessage(msg);
+					
+					
+					break;
+				}
+			}
+		}
+	}
+
+}

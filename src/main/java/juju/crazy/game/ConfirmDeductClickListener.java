@@ -1,0 +1,49 @@
+package juju.crazy.game;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+final class ConfirmDeductClickListener implements View.OnClickListener {
+	final WrongAnswerClickListener owner;
+	private final Dialog dialog;
+
+	ConfirmDeductClickListener(WrongAnswerClickListener owner, Dialog dialog) {
+		this.owner = owner;
+		this.dialog = dialog;
+	}
+
+	public final void onClick(View v) {
+		// The dialog is dismissed first, so it closes even when the balance is too low.
+		this.dialog.dismiss();
+		SharedPreferences.Editor editor = this.owner.game.preferences.edit();
+		// The balance is 0 when "Money" was never stored, so a new player gets the toast.
+		int imoney = this.owner.game.preferences.getInt("Money", 0);
+		if (imoney < 30) {
+			Toast.makeText(this.owner.game, "金币不足", 300)
+					.show();
+		} else {
+			imoney -= 30;
+			this.owner.game.moneyView.setText(imoney + "");
+			editor.putInt("Money", imoney);
+			editor.commit();
+			// The coins are already taken at this point, even when matchedCount has reached 22.
+			// The return stops at the first match, so one purchase hides one letter.
+			if (this.owner.game.matchedCount < 22) {
+				// hide the first grid letter matching the next answer character
+				for (int i = 0; i < 24; i++) {
+					TextView tv = (TextView) this.owner.game.letterGrid.getChildAt(i);
+					String str = tv.getText().toString();
+					if (str.equals(this.owner.game.fullAnswers[this.owner.game.currentLevel].charAt(this.owner.game.matchedCount) + ""))
+					{
+						this.owner.game.letterGrid.getChildAt(i).setVisibility(View.INVISIBLE);
+						this.owner.game.matchedCount += 1;
+						return;
+					}
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,184 @@
+package juju.crazy.game;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Message;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.TextView;
+import android.widget.Toast;
+
+/**
+ * Five-slot version of the paid reveal. It charges 90 coins and fills the next of letterButton1 to
+ * letterButton5 with the matching title character.
+ */
+final class ConfirmHintListener2 implements OnClickListener
+{
+	final private Dialog dialog;
+	final ShowHintPromptListener  parent;
+
+	ConfirmHintListener2( ShowHintPromptListener parent, Dialog dg )
+	{
+		this.parent = parent;
+		dialog = dg;
+	}
+
+	public void onClick( View v )
+	{
+		// Dismissed before the balance check so the dialog closes on both paths.
+		dialog.dismiss( );
+		SharedPreferences.Editor editor = parent.game.prefs.edit( );
+		int money = parent.game.prefs.getInt( "Money", 0 );
+		// A balance of exactly 90 pays. Below that, only the shortage toast shows and nothing
+		// changes.
+		if ( money < 90 )
+		{
+			Toast.makeText( parent.game, "金币不足", 300 ).show( );
+		}
+		else
+		{
+			money -= 90;
+			parent.game.moneyText.setText( "" + money );
+			editor.putInt( "Money", money );
+			editor.commit( );
+
+			// tipCount selects both the slot and the character; tipCount 4 puts charAt(4) in
+			// letterButton5. The title therefore needs at least tipCount+1 characters. tipCount
+			// advances only if one of the first 24 grid cells holds that letter.
+			if ( parent.game.tipCount == 0 )
+			{
+
+				parent.game.letterButton1
+						.setText( ""
+								+ parent.game.levelTitles[parent.game.currentLevel]
+										.charAt( 0 ) );
+				for ( int i = 0; i < 24; i++ )
+				{
+					if ( ( (TextView) parent.game.answerGrid.getChildAt( i ) )
+							.getText( ).toString( )
+							.equals( ""
+									+ parent.game.levelTitles[parent.game.currentLevel]
+											.charAt( 0 ) ) )
+					{
+						// Saved so that clearing this slot restores the same grid cell.
+						parent.game.slot1Index = i;
+						parent.game.answerGrid.getChildAt( i ).setVisibility(
+								View.INVISIBLE );
+						parent.game.tipCount++;
+						break;
+					}
+				}
+
+			}
+			else if ( parent.game.tipCount == 1 )
+			{
+
+				parent.game.letterButton2
+						.setText( ""
+								+ parent.game.levelTitles[parent.game.currentLevel]
+										.charAt( 1 ) );
+				for ( int i = 0; i < 24; i++ )
+				{
+					if ( ( (TextView) parent.game.answerGrid.getChildAt( i ) )
+							.getText( ).toString( )
+							.equals( ""
+									+ parent.game.levelTitles[parent.game.currentLevel]
+											.charAt( 1 ) ) )
+					{
+						parent.game.slot2Index = i;
+						parent.game.answerGrid.getChildAt( i ).setVisibility(
+								View.INVISIBLE );
+						parent.game.tipCount++;
+						break;
+					}
+				}
+
+			}
+			else if ( parent.game.tipCount == 2 )
+			{
+
+				parent.game.letterButton3
+						.setText( ""
+								+ parent.game.levelTitles[parent.game.currentLevel]
+										.charAt( 2 ) );
+				for ( int i = 0; i < 24; i++ )
+				{
+					if ( ( (TextView) parent.game.answerGrid.getChildAt( i ) )
+							.getText( ).toString( )
+							.equals( ""
+									+ parent.game.levelTitles[parent.game.currentLevel]
+											.charAt( 2 ) ) )
+					{
+						parent.game.slot3Index = i;
+						parent.game.answerGrid.getChildAt( i ).setVisibility(
+								View.INVISIBLE );
+						parent.game.tipCount++;
+						break;
+					}
+				}
+
+			}
+			else if ( parent.game.tipCount == 3 )
+			{
+
+				parent.game.letterButton4
+						.setText( ""
+								+ parent.game.levelTitles[parent.game.currentLevel]
+										.charAt( 3 ) );
+				for ( int i = 0; i < 24; i++ )
+				{
+					if ( ( (TextView) parent.game.answerGrid.getChildAt( i ) )
+							.getText( ).toString( )
+							.equals( ""
+									+ parent.game.levelTitles[parent.game.currentLevel]
+											.charAt( 3 ) ) )
+					{
+						parent.game.slot4Index = i;
+						parent.game.answerGrid.getChildAt( i ).setVisibility(
+								View.INVISIBLE );
+						parent.game.tipCount++;
+						break;
+					}
+				}
+
+			}
+			else if ( parent.game.tipCount == 4 )
+			{
+
+				parent.game.letterButton5
+						.setText( ""
+								+ parent.game.levelTitles[parent.game.currentLevel]
+										.charAt( 4 ) );
+				for ( int i = 0; i < 24; i++ )
+				{
+					if ( ( (TextView) parent.game.answerGrid.getChildAt( i ) )
+							.getText( ).toString( )
+							.equals( ""
+									+ parent.game.levelTitles[parent.game.currentLevel]
+											.charAt( 4 ) ) )
+					{
+						parent.game.slot5Index = i;
+						parent.game.answerGrid.getChildAt( i ).setVisibility(
+								View.INVISIBLE );
+						parent.game.tipCount++;
+						// The refresh message goes out only after the fifth letter. what is 0
+						// below passedLevel and 1 at it.
+						Message message = new Message( );
+						if ( parent.game.currentLevel < parent.game.passedLevel )
+						{
+							message.what = 0;
+						}
+						else if ( parent.game.currentLevel == parent.game.passedLevel )
+						{
+							message.what = 1;
+						}
+						parent.game.refreshHandler.sendMessage( message );
+						break;
+					}
+				}
+			}
+
+		}
+	}
+
+}

@@ -1,0 +1,118 @@
+package juju.crazy.game;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Message;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+final class ConfirmHintPurchaseListener implements View.OnClickListener {
+	HintPurchaseDialogListener2 owner;
+	private final Dialog dialog;
+	
+	ConfirmHintPurchaseListener(HintPurchaseDialogListener2 owner, Dialog dialog){
+		this.owner = owner;
+		this.dialog = dialog;
+	}
+	
+	/**
+	 * Charges 90 coins, then reveals the answer letter for the next slot in order, chosen by
+	 * filledCount.
+	 */
+	public final void onClick(View v) {
+		// 对话框关闭，用户点击确定执行金币消费提示操作，对比消费需要金币和当前拥有金币数量
+		dialog.dismiss();
+		SharedPreferences.Editor editor = owner.game.preferences.edit();
+		int m = owner.game.preferences.getInt("Money", 0);
+		// Below 90 coins only a toast shows, and the coins and slots stay unchanged.
+		if (m < 90) {
+			Toast toast = Toast.makeText(owner.game, "金币不足", 300);
+			toast.show();
+		} else {
+			m = m - 90;
+			// 更新用户拥有的金币数量
+			owner.game.moneyView.setText("" + m);
+			editor.putInt("Money", m);
+			// commit() writes synchronously, so the new balance is stored before the reveal. For
+			// example, 250 coins become 160.
+			editor.commit();
+			// filledCount 0 to 4 picks slot 1 to 5 and answer character 0 to 4. Any other value
+			// reveals nothing.
+			if (owner.game.filledCount == 0) {
+				owner.game.slot1.setText("" + owner.game.answers[owner.game.questionIndex].charAt(0));
+				// Scans the first 24 grid cells and hides the first whose text matches, visible or
+				// not. With no match the slot text is still set, but filledCount stays the same.
+				for (int i = 0; i < 24; i++) {
+					if (((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
+							.equals("" + owner.game.answers[owner.game.questionIndex].charAt(0))) {
+						owner.game.slot1Index = i;
+						owner.game.letterGrid.getChildAt(i).setVisibility(4);
+						owner.game.filledCount++;
+						return;
+					}
+				}
+			} else if (owner.game.filledCount == 1) {
+				owner.game.slot2.setText("" + owner.game.answers[owner.game.questionIndex].charAt(1));
+				for (int i = 0; i < 24; i++) {
+					if (((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
+							.equals("" + owner.game.answers[owner.game.questionIndex].charAt(1))) {
+						owner.game.slot2Index = i;
+						owner.game.letterGrid.getChildAt(i).setVisibility(4);
+						owner.game.filledCount++;
+						return;
+					}
+				}
+			} else if (owner.game.filledCount == 2) {
+				owner.game.slot3.setText("" + owner.game.answers[owner.game.questionIndex].charAt(2));
+				for (int i = 0; i < 24; i++) {
+					if (((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
+							.equals("" + owner.game.answers[owner.game.questionIndex].charAt(2))) {
+						owner.game.slot3Index = i;
+						owner.game.letterGrid.getChildAt(i).setVisibility(4);
+						owner.game.filledCount++;
+						return;
+					}
+				}
+			} else if (owner.game.filledCount == 3) {
+				owner.game.slot4.setText("" + owner.game.answers[owner.game.questionIndex].charAt(3));
+				for (int i = 0; i < 24; i++) {
+					if (((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
+							.equals("" + owner.game.answers[owner.game.questionIndex].charAt(3))) {
+						owner.game.slot4Index = i;
+						owner.game.letterGrid.getChildAt(i).setVisibility(4);
+						owner.game.filledCount++;
+						return;
+					}
+				}
+			} else if (owner.game.filledCount == 4) {
+				owner.game.slot5.setText("" + owner.game.answers[owner.game.questionIndex].charAt(4));
+				for (int i = 0; i < 24; i++) {
+					if (((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
+							.equals("" + owner.game.answers[owner.game.questionIndex].charAt(4))) {
+						owner.game.slot5Index = i;
+						owner.game.letterGrid.getChildAt(i).setVisibility(4);
+						owner.game.filledCount++;
+						
+						// Filling slot 5 ends the question here directly, using the same what 0 /
+						// 1 rule as ResultPostRunnable1.
+						Message msg = new Message();
+						
+						if (owner.game.questionIndex < owner.game.questionCount) {
+							// 传递一个Handler消息，通知UI更新关卡答案
+							msg.what = 0;
+						} else if (owner.game.questionIndex == owner.game.questionCount) {
+							// 所有关卡问题回答完毕
+							msg.what = 1;
+						}
+
+						owner.game.handler.sendMessage(msg);
+						
+						return;
+					}
+				}
+			} 
+		}
+
+	}
+}

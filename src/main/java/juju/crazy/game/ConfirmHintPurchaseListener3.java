@@ -1,0 +1,158 @@
+package juju.crazy.game;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Message;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+/** 花费90金币，填入下一个答案字母*/
+final class ConfirmHintPurchaseListener3 implements View.OnClickListener {
+	final ShowHintDialogListener2 owner;
+	 private final Dialog ad_dialog;
+	ConfirmHintPurchaseListener3(ShowHintDialogListener2 owner,Dialog ad_dialog)
+	{
+		this.owner=owner;
+		this.ad_dialog = ad_dialog;
+	}
+@Override
+public final void onClick(View v) {
+		// The dialog closes first, so it is dismissed even when the player cannot afford the hint.
+		ad_dialog.dismiss();
+		SharedPreferences.Editor editor=owner.game.prefs.edit();
+		// A missing "Money" entry counts as 0. A hint needs at least 90 coins, so 100 coins leave
+		// 10.
+		int num1=owner.game.prefs.getInt("Money", 0);
+		if(num1<90)
+		{
+			Toast.makeText(owner.game, "金币不足", 300).show();
+		}else{
+		num1-=90;
+		owner.game.moneyText.setText(""+num1);
+		editor.putInt("Money", num1);
+		// commit writes synchronously, so the new balance is stored before any letter is revealed.
+		editor.commit();
+		// tipCount picks the slot: 0 fills slot 1 with title character 0, and so on up to 5 for
+		// slot 6. Hints therefore always fill slots in order.
+		if(owner.game.tipCount==0)
+		{
+			// The slot is set before the grid search. If no grid cell matches, tipCount stays the
+			// same and the next hint repeats this slot.
+			owner.game.letterButton1.setText(""+owner.game.levelTitles[owner.game.currentLevel].charAt(0));	
+		for(int i=0;i<24;i++)
+		{
+			TextView g=(TextView)(owner.game.answerGrid.getChildAt(i));
+			String str=g.getText().toString();
+			String str2=""+owner.game.levelTitles[owner.game.currentLevel].charAt(0);
+			if(str.equals(str2))
+			{
+				// Recorded so ClearFirstSlotListener7 can make this cell visible again.
+				owner.game.firstSlotIndex=i;
+				owner.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
+				owner.game.tipCount++;
+				break;
+			}
+		}
+		}
+		else if(owner.game.tipCount==1)
+		{
+			owner.game.letterButton2.setText(""+owner.game.levelTitles[owner.game.currentLevel].charAt(1));	
+			for(int i=0;i<24;i++)
+			{
+				TextView g=(TextView)(owner.game.answerGrid.getChildAt(i));
+				String str=g.getText().toString();
+				String str2=""+owner.game.levelTitles[owner.game.currentLevel].charAt(1);
+				if(str.equals(str2))
+				{
+					owner.game.secondSlotIndex=i;	
+					owner.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
+					owner.game.tipCount++;
+					break;
+				}
+			}
+		}
+		else if(owner.game.tipCount==2)
+		{
+			owner.game.letterButton3.setText(""+owner.game.levelTitles[owner.game.currentLevel].charAt(2));	
+			for(int i=0;i<24;i++)
+			{
+				TextView g=(TextView)(owner.game.answerGrid.getChildAt(i));
+				String str=g.getText().toString();
+				String str2=""+owner.game.levelTitles[owner.game.currentLevel].charAt(2);
+				if(str.equals(str2))
+				{
+					owner.game.thirdSlotIndex=i;
+					owner.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
+					owner.game.tipCount++;
+					break;
+				}
+			}
+		}
+		else if(owner.game.tipCount==3)
+		{
+			owner.game.letterButton4.setText(""+owner.game.levelTitles[owner.game.currentLevel].charAt(3));	
+			for(int i=0;i<24;i++)
+			{
+				TextView g=(TextView)(owner.game.answerGrid.getChildAt(i));
+				String str=g.getText().toString();
+				String str2=""+owner.game.levelTitles[owner.game.currentLevel].charAt(3);
+				if(str.equals(str2))
+				{
+					owner.game.fourthSlotIndex=i;
+					owner.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
+					owner.game.tipCount++;
+					break;
+				}
+			}
+		}
+		else if(owner.game.tipCount==4)
+		{
+			owner.game.letterButton5.setText(""+owner.game.levelTitles[owner.game.currentLevel].charAt(4));
+			for(int i=0;i<24;i++)
+			{
+				TextView g=(TextView)(owner.game.answerGrid.getChildAt(i));
+				String str=g.getText().toString();
+				String str2=""+owner.game.levelTitles[owner.game.currentLevel].charAt(4);
+				if(str.equals(str2))
+				{
+					owner.game.fifthSlotIndex=i;
+					owner.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
+					owner.game.tipCount++;
+					break;
+				}
+			}
+		}
+		else if(owner.game.tipCount==5)
+		{
+			// Only the sixth hint sends a result message. Earlier hints never check whether the
+			// word is solved.
+			owner.game.letterButton6.setText(""+owner.game.levelTitles[owner.game.currentLevel].charAt(5));
+			for(int i=0;i<24;i++)
+			{
+				TextView g=(TextView)(owner.game.answerGrid.getChildAt(i));
+				String str=g.getText().toString();
+				String str2=""+owner.game.levelTitles[owner.game.currentLevel].charAt(5);
+				if(str.equals(str2))
+				{
+					owner.game.sixthSlotIndex=i;
+					owner.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
+					owner.game.tipCount++;
+					// 判断胜利：通知UI线程
+					Message message=new Message();
+					   // Same codes as the ResultNotifier classes: 0 below passedLevel, 1 at
+					   // passedLevel.
+					   if(owner.game.currentLevel<owner.game.passedLevel)
+						   message.what=0;
+						else if(owner.game.currentLevel==owner.game.passedLevel)
+						   message.what=1;
+					 owner.game.refreshHandler.sendMessage(message);
+					break;
+				}
+			}
+		}
+	}
+		
+}
+
+}

@@ -1,0 +1,53 @@
+package juju.crazy.game;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+final class ConfirmRemoveWrongPurchaseListener implements View.OnClickListener {
+	RemoveWrongPurchaseDialogListener owner;
+	private final Dialog dialog;
+	
+	ConfirmRemoveWrongPurchaseListener(RemoveWrongPurchaseDialogListener owner, Dialog dialog){
+		this.owner = owner;
+		this.dialog = dialog;
+	}
+	
+	/**
+	 * Charges 30 coins, then hides one grid cell, stepping through answerPatterns for the current
+	 * question.
+	 */
+	public final void onClick(View v) {
+		// 对话框关闭，用户点击确定执行金币消费提示操作，对比消费需要金币和当前拥有金币数量
+		dialog.dismiss();
+		SharedPreferences.Editor editor = owner.game.preferences.edit();
+		int m = owner.game.preferences.getInt("Money", 0);
+		if (m < 30) {
+			Toast toast = Toast.makeText(owner.game, "金币不足", 300);
+			toast.show();
+		} else {
+			m = m - 30;
+			// 更新用户拥有的金币数量
+			owner.game.moneyView.setText("" + m);
+			editor.putInt("Money", m);
+			editor.commit();
+			// This applies only while revealIndex is below 19. The first cell matching the pattern
+			// character is hidden and the index advances. With no match the index stays the same.
+			if (owner.game.revealIndex < 19) {
+
+				for (int i = 0; i < 24; i++) {
+					if (((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
+							.equals("" + owner.game.answerPatterns[owner.game.questionIndex].charAt(owner.game.revealIndex))) {
+						owner.game.letterGrid.getChildAt(i).setVisibility(4);
+						owner.game.revealIndex++;
+						return;
+					}
+				}
+
+			} 
+		}
+
+	}
+}

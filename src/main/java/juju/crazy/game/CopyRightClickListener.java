@@ -1,0 +1,19 @@
+package juju.crazy.game;
+
+import android.view.View;
+
+final class CopyRightClickListener implements View.OnClickListener {
+
+	final CopyRightActivity activity;
+
+	CopyRightClickListener(CopyRightActivity copyrightactivity) {
+		activity = copyrightactivity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// The work runs on UpdateCheckThread, so the click returns at once.
+		new UpdateCheckThread(this).start();
+	}
+
+}

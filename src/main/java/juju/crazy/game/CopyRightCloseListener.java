@@ -1,0 +1,17 @@
+package juju.crazy.game;
+
+import android.view.View;
+
+final class CopyRightCloseListener implements View.OnClickListener {
+	final CopyRightActivity copyRightActivity;
+
+	CopyRightCloseListener(CopyRightActivity cac) {
+		copyRightActivity = cac;
+
+	}
+
+	public final void onClick(View v) {
+		copyRightActivity.finish();
+	}
+
+}

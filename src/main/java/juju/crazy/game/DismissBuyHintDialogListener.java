@@ -1,0 +1,24 @@
+package juju.crazy.game;
+
+import android.app.Dialog;
+import android.view.View;
+
+final class DismissBuyHintDialogListener implements View.OnClickListener {
+	final BuyHintDialogListener owner;
+	private final Dialog dialog;
+
+	DismissBuyHintDialogListener(BuyHintDialogListener buyHintDialogListener,
+			Dialog nodialog) {
+		this.owner = buyHintDialogListener;
+		this.dialog = nodialog;
+	}
+
+	/**
+	 * Only closes the dialog; no coins are charged on this path.
+	 */
+	public final void onClick(View v) {
+		dialog.dismiss();
+
+	}
+
+}

@@ -1,0 +1,25 @@
+package juju.crazy.game;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+final class DismissRemoveWrongListener implements OnClickListener
+{
+	final private Dialog dialog;
+	final ShowRemoveWrongPromptListener holder;
+
+	DismissRemoveWrongListener( ShowRemoveWrongPromptListener holder ,Dialog dg)
+	{
+		this.holder = holder;
+		dialog = dg;
+	}
+
+	/**
+	 * Cancel only closes the dialog, and no coins are deducted.
+	 */
+	public void onClick( View v )
+	{
+		dialog.dismiss( );
+	}
+}

@@ -1,0 +1,26 @@
+package juju.crazy.game;
+
+import android.os.Message;
+
+final class FeedBackSendThread extends Thread{
+	private final String content;
+	private final String contact;
+	final FeedBackSubmitClickListener owner;
+	FeedBackSendThread(FeedBackSubmitClickListener feedbacksubmitclicklistener, String s, String s1)
+	{
+		owner = feedbacksubmitclicklistener;
+		content = s;
+		contact = s1;
+	}
+	/**
+	 * resultFlag is set before message 0 is sent, so the handler can read the result when it
+	 * receives the message.
+	 */
+	public void run()
+	{
+		owner.feedBack.resultFlag = owner.feedBack.sendFeedBack(content, contact);//发送反馈信息，返回结果
+		Message msg = new Message();
+		msg.what = 0;
+		owner.feedBack.handler.sendMessage(msg);//发送提示信息
+	}
+}

@@ -1,0 +1,25 @@
+package juju.crazy.game;
+
+import android.view.View;
+
+final class FifthSlotClearListener implements View.OnClickListener
+	{
+		final SecondLevelGame game;
+		FifthSlotClearListener(SecondLevelGame sld)
+		{
+			super();
+			game=sld;
+		}
+
+
+		public void onClick(View v) {
+			
+			// Emptying slot five re-shows the grid cell its letter came from, found through
+			// scoreE.
+			if(!game.letterButton5.getText().equals("")&&!game.letterButton5.getText().equals(""))
+			{game.letterButton5.setText("");				
+				game.answerGrid.getChildAt(game.scoreE).setVisibility(View.VISIBLE);
+				
+			}	
+		}
+		}

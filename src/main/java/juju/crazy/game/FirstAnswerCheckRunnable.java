@@ -1,0 +1,25 @@
+package juju.crazy.game;
+
+import android.os.Message;
+
+final class FirstAnswerCheckRunnable implements Runnable {
+	final LetterItemClickListener owner;
+
+	FirstAnswerCheckRunnable(LetterItemClickListener owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * what is 0 for a replayed level and 1 for the newest unlocked one. Above passedLevel it keeps
+	 * the Message default of 0.
+	 */
+	public final void run() {
+		Message message = new Message();
+		if (this.owner.game.currentLevel < this.owner.game.passedLevel) {
+			message.what = 0;
+		} else if (this.owner.game.currentLevel == this.owner.game.passedLevel) {
+			message.what = 1;
+		}
+		this.owner.game.gameOverHandler.sendMessage(message);
+	}
+}

@@ -1,0 +1,23 @@
+package juju.crazy.game;
+
+import android.content.Intent;
+import android.view.View;
+
+final class FirstLevelClickListener implements View.OnClickListener {
+	final SecondLevel secondLevel;
+
+	FirstLevelClickListener(SecondLevel txlv) {
+		secondLevel = txlv;
+
+	}
+
+	/**
+	 * Opens FirstLevel without finishing this screen, so back returns here.
+	 */
+	public final void onClick(View view) {
+		Intent intent = new Intent();
+		intent.setClass(secondLevel, FirstLevel.class);
+		secondLevel.startActivity(intent);		
+	}
+
+}

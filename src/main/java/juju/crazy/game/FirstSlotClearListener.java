@@ -1,0 +1,21 @@
+package juju.crazy.game;
+
+import android.view.View;
+
+final class FirstSlotClearListener implements View.OnClickListener
+	{
+	final SecondLevelGame game;
+	FirstSlotClearListener(SecondLevelGame sld)
+	{
+		super();
+		game=sld;}
+
+	public void onClick(View v) {
+		// Emptying slot one re-shows the grid cell its letter came from, found through scoreA.
+		if(!game.letterButton1.getText().equals("")&&!game.letterButton1.getText().equals(""))
+		{
+			game.letterButton1.setText("");
+			game.answerGrid.getChildAt(game.scoreA).setVisibility(View.VISIBLE);
+		
+		}
+	}}

@@ -1,0 +1,23 @@
+package juju.crazy.game;
+
+import android.view.View;
+
+final class FourthSlotClearListener implements View.OnClickListener
+	{
+		final SecondLevelGame game;
+		FourthSlotClearListener(SecondLevelGame  sld)
+		{
+			super();game=sld;}
+
+		public void onClick(View v) {
+
+			// Emptying slot four re-shows the grid cell its letter came from, found through
+			// scoreD.
+			if(!game.letterButton4.getText().equals("")&&!game.letterButton4.getText().equals(""))
+			{
+				game.letterButton4.setText("");
+
+				game.answerGrid.getChildAt(game.scoreD).setVisibility(View.VISIBLE);
+			}
+		
+		}}

@@ -1,0 +1,36 @@
+package juju.crazy.game;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+/**
+ * Asks for confirmation before a paid hint. The 90 coins appear here only as text, and this
+ * listener charges nothing itself.
+ */
+final class HintClickListener implements View.OnClickListener
+{
+	final FirstLevelGame game;
+
+	HintClickListener(FirstLevelGame paramFirstLevelGame)
+	{
+		game = paramFirstLevelGame;
+	}
+
+	@Override
+	public final void onClick(View paramView)
+	{
+		Dialog localDialog = new Dialog(game, android.R.style.Theme_Translucent_NoTitleBar);
+		// 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
+		localDialog.requestWindowFeature(1);
+		localDialog.setContentView(R.layout.dialog_answer);
+		((TextView)localDialog.findViewById(R.id.dialog_title)).setText("提示");
+		((TextView)localDialog.findViewById(R.id.dialog_msg)).setText("你确定要花费90金币来获取一个答案提示吗？ ");
+		((Button)localDialog.findViewById(R.id.dialog_ok)).setText("确定");
+		((Button)localDialog.findViewById(R.id.dialog_cancel)).setOnClickListener(new HintDismissListener(this, localDialog));
+		((Button)localDialog.findViewById(R.id.dialog_ok)).setOnClickListener(new BuyLetterHintListener(this, localDialog));
+		// Cancel only dismisses the dialog; OK passes the dialog to BuyLetterHintListener.
+		localDialog.show();
+	}
+}

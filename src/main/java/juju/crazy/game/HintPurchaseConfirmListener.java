@@ -1,0 +1,126 @@
+package juju.crazy.game;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Message;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+/**
+ * Reveals the next letter of a four-letter answer each time the hint purchase is confirmed.
+ */
+final class HintPurchaseConfirmListener implements View.OnClickListener {
+	final HintPurchaseDialogListener owner;
+	private final Dialog dialog;
+
+	HintPurchaseConfirmListener(final HintPurchaseDialogListener owner,
+			final Dialog dialog) {
+		this.owner = owner;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// The dialog closes before the balance check, so it also closes when coins are short.
+		dialog.dismiss();
+		SharedPreferences.Editor mEditor = owner.game.preferences.edit();
+		int kk = owner.game.preferences.getInt("Money", 0);
+		// A hint costs 90 coins, e.g. 200 leaves 110. With fewer than 90 only the toast shows.
+		if (kk < 90) {
+			Toast.makeText(owner.game, "金币不足", 300).show();
+		} else {
+			kk = kk - 90;
+			owner.game.moneyText.setText(""
+					+ kk);
+			mEditor.putInt("Money", kk);
+			mEditor.commit();
+			// hintCount 0 to 3 fills the first to fourth slot with the answer's letter at that
+			// same index.
+			if (owner.game.hintCount == 0) {
+				owner.game.firstSlot.setText("" + owner.game.answers[owner.game.levelPosition]
+						.charAt(0));
+				// Hides the first of the 24 grid cells showing that letter and saves its index so
+				// clearing the slot can restore it. hintCount moves on only when a cell matches.
+				for (int i = 0; i < 24; i++) {
+					if ((((TextView) owner.game.letterGrid
+							.getChildAt(i)).getText().toString())
+							.equals(""
+									+ owner.game.answers[owner.game.levelPosition]
+											.charAt(0))) {
+						owner.game.firstIndex = i;
+						owner.game.letterGrid.getChildAt(i).setVisibility(
+								View.INVISIBLE);
+						owner.game.hintCount++;
+						return;
+					}
+				}
+
+			} else if (owner.game.hintCount == 1) {
+
+				owner.game.secondSlot.setText("" + owner.game.answers[owner.game.levelPosition]
+						.charAt(1));
+				for (int i = 0; i < 24; i++) {
+					if ((((TextView) owner.game.letterGrid
+							.getChildAt(i)).getText().toString())
+							.equals(""
+									+ owner.game.answers[owner.game.levelPosition]
+											.charAt(1))) {
+						owner.game.secondIndex = i;
+						owner.game.letterGrid.getChildAt(i).setVisibility(
+								View.INVISIBLE);
+						owner.game.hintCount++;
+						return;
+					}
+				}
+			} else if (owner.game.hintCount == 2) {
+
+				owner.game.thirdSlot.setText("" + owner.game.answers[owner.game.levelPosition]
+						.charAt(2));
+				for (int i = 0; i < 24; i++) {
+					if ((((TextView) owner.game.letterGrid
+							.getChildAt(i)).getText().toString())
+							.equals(""
+									+ owner.game.answers[owner.game.levelPosition]
+											.charAt(2))) {
+						owner.game.thirdIndex = i;
+						owner.game.letterGrid.getChildAt(i).setVisibility(
+								View.INVISIBLE);
+						owner.game.hintCount++;
+						return;
+					}
+				}
+			}else if(owner.game.hintCount==3){
+				
+				owner.game.fourthSlot.setText("" + owner.game.answers[owner.game.levelPosition]
+						.charAt(3));
+				for (int i = 0; i < 24; i++) {
+					if ((((TextView) owner.game.letterGrid
+							.getChildAt(i)).getText().toString())
+							.equals(""
+									+ owner.game.answers[owner.game.levelPosition]
+											.charAt(3))) {
+						owner.game.fourthIndex = i;
+						owner.game.letterGrid.getChildAt(i).setVisibility(
+								View.INVISIBLE);
+						owner.game.hintCount++;
+						
+						// The fourth letter completes the answer, so the level-advance message is
+						// sent: 0 when replaying, 1 on the newest unlocked level.
+						Message msg = new Message();
+						if (owner.game.levelPosition < owner.game.unlockedLevel) {
+							msg.what = 0;
+						} else if (owner.game.levelPosition == owner.game.unlockedLevel) {
+							msg.what = 1;
+						}
+						
+						owner.game.handler.sendMessage(msg);
+						return;
+					}
+				}
+				
+			}
+
+		}
+	}
+}

@@ -1,0 +1,42 @@
+package juju.crazy.game;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+final class HintPurchaseDialogListener2 implements View.OnClickListener {
+	FirstLevelGame game;
+	
+	HintPurchaseDialogListener2(FirstLevelGame game){
+		this.game = game;
+	}
+	
+	/**
+	 * Shows a confirm dialog, and only button2 spends coins. The 90 in the text must match the 90
+	 * that ConfirmHintPurchaseListener deducts.
+	 */
+	public final void onClick(View v) {
+		//弹出对话框提示用户消费
+		Dialog purchaseDialog = new Dialog(game,
+				android.R.style.Theme_Translucent_NoTitleBar);
+		// This must run before setContentView, because Android rejects window features requested
+		// after content is set.
+		purchaseDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		purchaseDialog.setContentView(2130903055);
+		((TextView) purchaseDialog.findViewById(R.id.textView_title))
+				.setText("提示"); 
+		((TextView) purchaseDialog.findViewById(R.id.textView_content))
+				.setText("你确定要花费"
+						+ "90"
+						+ "金币来获取一个答案提示吗？ ");
+		((Button) purchaseDialog.findViewById(R.id.button2))
+				.setText("确定");
+		((Button) purchaseDialog.findViewById(R.id.button1))
+				.setOnClickListener(new DismissHintDialogListener2(this, purchaseDialog));
+		((Button) purchaseDialog.findViewById(R.id.button2))
+				.setOnClickListener(new ConfirmHintPurchaseListener(this, purchaseDialog));
+		purchaseDialog.show();
+	}
+}

@@ -1,0 +1,27 @@
+package juju.crazy.game;
+
+import android.app.Dialog;
+import android.view.View;
+
+final class HintPurchaseDismissListener implements View.OnClickListener
+{
+	final HintPurchaseDialogListener4 hintDialog;
+	private final Dialog dialog;
+
+	HintPurchaseDismissListener(HintPurchaseDialogListener4 hpdl,Dialog d)
+	{
+	
+		   hintDialog=hpdl;
+		
+			dialog=d;
+		
+	}
+
+	/**
+	 * Cancel path: closes the dialog only, with no coin or game change.
+	 */
+	public void onClick(View v) {
+		
+		dialog.dismiss();
+
+	}}

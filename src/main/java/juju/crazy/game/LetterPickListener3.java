@@ -1,0 +1,210 @@
+package juju.crazy.game;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.AdapterView;
+
+import tool.MusicControl;
+
+/**
+ * Fills the five answer slots left to right from tapped grid letters and judges the word once the
+ * slots match the answer or are all full.
+ */
+final class LetterPickListener3 implements AdapterView.OnItemClickListener {
+
+	final FirstLevelGame	game;
+
+	LetterPickListener3(FirstLevelGame firstLevelGame) {
+		game = firstLevelGame;
+	}
+
+	/**
+	 * position indexes both gridLetters and the children of letterGrid, so the two must stay in
+	 * the same order.
+	 */
+	public final void onItemClick(AdapterView parent, View view, int position, long id) {
+
+		// The click sound plays only when soundSetting is 0, and it plays before the fullness
+		// check, so a tap on a full answer still sounds.
+		if (game.soundSetting == 0) {
+			MusicControl.getMediaplayer_button().start();
+		}
+		// A tap when all five slots already hold text does nothing further; the letter is not
+		// hidden.
+		if (game.answerSlot1.getText().toString().equals("") || game.answerSlot3.getText().toString().equals("")
+		        || game.answerSlot2.getText().toString().equals("") || game.answerSlot4.getText().toString().equals("")
+		        || game.answerSlot5.getText().toString().equals("")) {
+			// 获取点击GridView上的对象，并且隐藏该对象
+			game.letterGrid.getChildAt(position).setVisibility(4);
+			// Scanning from slot 1 to slot 5 means a slot emptied in the middle by its clear
+			// button is refilled before any later empty slot.
+			if (game.answerSlot1.getText().toString().equals("")) {
+				// 显示所点击GridView上的文字
+				game.answerSlot1.setText(game.gridLetters[position]);
+				// Saved so the matching clear button can show this grid child again; each slot
+				// keeps its own index.
+				game.pickedIndex1 = position;
+				// ID是position
+				if ((game.answerSlot1.getText().toString() + game.answerSlot2.getText().toString() + game.answerSlot3.getText().toString() + game.answerSlot4.getText()
+				        .toString() + game.answerSlot5.getText().toString()).equals(game.answers[game.levelIndex])) {
+					// Reached when the five slot texts joined in order equal answers[levelIndex]
+					// exactly, e.g. "A","P","P","L","E" against "APPLE". Green marks the solved
+					// word.
+					game.answerSlot1.setTextColor(Color.GREEN);
+					game.answerSlot2.setTextColor(Color.GREEN);
+					game.answerSlot3.setTextColor(Color.GREEN);
+					game.answerSlot4.setTextColor(Color.GREEN);
+					game.answerSlot5.setTextColor(Color.GREEN);
+					// The result message is sent through game.handler, which reacts to the level
+					// result; the runnable only picks what.
+					new Thread(new ResultMessageRunnable1(this)).start();
+				}
+				else if (!game.answerSlot1.getText().toString().equals("") && !game.answerSlot2.getText().toString().equals("")
+				        && !game.answerSlot3.getText().toString().equals("") && !game.answerSlot4.getText().toString().equals("")
+				        && !game.answerSlot5.getText().toString().equals("")
+				        && !(game.answerSlot1.getText().toString() + game.answerSlot2.getText().toString() + game.answerSlot3.getText().toString() + game.answerSlot4
+				                .getText().toString() + game.answerSlot5
+				                .getText().toString()).equals(game.answers[game.levelIndex])) {
+					// Shakes only when all five slots are filled and the word differs. A partly
+					// filled answer gets no feedback, and the shake leaves the slots filled.
+					Animation shake = AnimationUtils.loadAnimation(game, R.anim.const_shake);
+					game.answerSlot1.startAnimation(shake);
+					game.answerSlot2.startAnimation(shake);
+					game.answerSlot3.startAnimation(shake);
+					game.answerSlot4.startAnimation(shake);
+					game.answerSlot5.startAnimation(shake);
+				}
+
+			}
+			else if (game.answerSlot2.getText().toString().equals("")) {
+				// 显示所点击GridView上的文字
+				game.answerSlot2.setText(game.gridLetters[position]);
+				// Same flow as slot 1: record the grid index for clearing, then test the whole
+				// word.
+				game.pickedIndex2 = position;
+				// ID是position
+				if ((game.answerSlot1.getText().toString() + game.answerSlot2.getText().toString() + game.answerSlot3.getText().toString() + game.answerSlot4.getText()
+				        .toString() + game.answerSlot5.getText().toString()).equals(game.answers[game.levelIndex])) {
+					game.answerSlot1.setTextColor(Color.GREEN);
+					game.answerSlot2.setTextColor(Color.GREEN);
+					game.answerSlot3.setTextColor(Color.GREEN);
+					game.answerSlot4.setTextColor(Color.GREEN);
+					game.answerSlot5.setTextColor(Color.GREEN);
+					new Thread(new ResultMessageRunnable2(this)).start();
+				}
+
+				else if (!game.answerSlot1.getText().toString().equals("") && !game.answerSlot2.getText().toString().equals("")
+				        && !game.answerSlot3.getText().toString().equals("") && !game.answerSlot4.getText().toString().equals("")
+				        && !game.answerSlot5.getText().toString().equals("")
+				        && !(game.answerSlot1.getText().toString() + game.answerSlot2.getText().toString() + game.answerSlot3.getText().toString() + game.answerSlot4
+				                .getText().toString() + game.answerSlot5
+				                .getText().toString()).equals(game.answers[game.levelIndex])) {
+					Animation shake = AnimationUtils.loadAnimation(game, R.anim.const_shake);
+					game.answerSlot1.startAnimation(shake);
+					game.answerSlot2.startAnimation(shake);
+					game.answerSlot3.startAnimation(shake);
+					game.answerSlot4.startAnimation(shake);
+					game.answerSlot5.startAnimation(shake);
+				}
+
+			}
+			else if (game.answerSlot3.getText().toString().equals("")) {
+				// 显示所点击GridView上的文字
+				game.answerSlot3.setText(game.gridLetters[position]);
+				// Same flow as slot 1, for the third slot.
+				game.pickedIndex3 = position;
+				// ID是position
+				if ((game.answerSlot1.getText().toString() + game.answerSlot2.getText().toString() + game.answerSlot3.getText().toString() + game.answerSlot4.getText()
+				        .toString() + game.answerSlot5.getText().toString()).equals(game.answers[game.levelIndex])) {
+					game.answerSlot1.setTextColor(Color.GREEN);
+					game.answerSlot2.setTextColor(Color.GREEN);
+					game.answerSlot3.setTextColor(Color.GREEN);
+					game.answerSlot4.setTextColor(Color.GREEN);
+					game.answerSlot5.setTextColor(Color.GREEN);
+					new Thread(new ResultMessageRunnable3(this)).start();
+				}
+
+				else if (!game.answerSlot1.getText().toString().equals("") && !game.answerSlot2.getText().toString().equals("")
+				        && !game.answerSlot3.getText().toString().equals("") && !game.answerSlot4.getText().toString().equals("")
+				        && !game.answerSlot5.getText().toString().equals("")
+				        && !(game.answerSlot1.getText().toString() + game.answerSlot2.getText().toString() + game.answerSlot3.getText().toString() + game.answerSlot4
+				                .getText().toString() + game.answerSlot5
+				                .getText().toString()).equals(game.answers[game.levelIndex])) {
+					Animation shake = AnimationUtils.loadAnimation(game, R.anim.const_shake);
+					game.answerSlot1.startAnimation(shake);
+					game.answerSlot2.startAnimation(shake);
+					game.answerSlot3.startAnimation(shake);
+					game.answerSlot4.startAnimation(shake);
+					game.answerSlot5.startAnimation(shake);
+				}
+
+			}
+			else if (game.answerSlot4.getText().toString().equals("")) {
+				// 显示所点击GridView上的文字
+				game.answerSlot4.setText(game.gridLetters[position]);
+				// Same flow as slot 1, for the fourth slot.
+				game.pickedIndex4 = position;
+				// ID是position
+				if ((game.answerSlot1.getText().toString() + game.answerSlot2.getText().toString() + game.answerSlot3.getText().toString() + game.answerSlot4.getText()
+				        .toString() + game.answerSlot5.getText().toString()).equals(game.answers[game.levelIndex])) {
+					game.answerSlot1.setTextColor(Color.GREEN);
+					game.answerSlot2.setTextColor(Color.GREEN);
+					game.answerSlot3.setTextColor(Color.GREEN);
+					game.answerSlot4.setTextColor(Color.GREEN);
+					game.answerSlot5.setTextColor(Color.GREEN);
+					new Thread(new ResultMessageRunnable4(this)).start();
+				}
+				else if (!game.answerSlot1.getText().toString().equals("") && !game.answerSlot2.getText().toString().equals("")
+				        && !game.answerSlot3.getText().toString().equals("") && !game.answerSlot4.getText().toString().equals("")
+				        && !game.answerSlot5.getText().toString().equals("")
+				        && !(game.answerSlot1.getText().toString() + game.answerSlot2.getText().toString() + game.answerSlot3.getText().toString() + game.answerSlot4
+				                .getText().toString() + game.answerSlot5
+				                .getText().toString()).equals(game.answers[game.levelIndex])) {
+					Animation shake = AnimationUtils.loadAnimation(game, R.anim.const_shake);
+					game.answerSlot1.startAnimation(shake);
+					game.answerSlot2.startAnimation(shake);
+					game.answerSlot3.startAnimation(shake);
+					game.answerSlot4.startAnimation(shake);
+					game.answerSlot5.startAnimation(shake);
+				}
+
+			}
+			else if (game.answerSlot5.getText().toString().equals("")) {
+				// 显示所点击GridView上的文字
+				game.answerSlot5.setText(game.gridLetters[position]);
+				// Filling the fifth slot is usually what completes the word, so one of the two
+				// branches below normally fires here.
+				game.pickedIndex5 = position;
+				// ID是position
+				if ((game.answerSlot1.getText().toString() + game.answerSlot2.getText().toString() + game.answerSlot3.getText().toString() + game.answerSlot4.getText()
+				        .toString() + game.answerSlot5.getText().toString()).equals(game.answers[game.levelIndex])) {
+					game.answerSlot1.setTextColor(Color.GREEN);
+					game.answerSlot2.setTextColor(Color.GREEN);
+					game.answerSlot3.setTextColor(Color.GREEN);
+					game.answerSlot4.setTextColor(Color.GREEN);
+					game.answerSlot5.setTextColor(Color.GREEN);
+					new Thread(new ResultMessageRunnable5(this)).start();
+				}
+				else if (!game.answerSlot1.getText().toString().equals("") && !game.answerSlot2.getText().toString().equals("")
+				        && !game.answerSlot3.getText().toString().equals("") && !game.answerSlot4.getText().toString().equals("")
+				        && !game.answerSlot5.getText().toString().equals("")
+				        && !(game.answerSlot1.getText().toString() + game.answerSlot2.getText().toString() + game.answerSlot3.getText().toString() + game.answerSlot4
+				                .getText().toString() + game.answerSlot5
+				                .getText().toString()).equals(game.answers[game.levelIndex])) {
+					Animation shake = AnimationUtils.loadAnimation(game, R.anim.const_shake);
+					game.answerSlot1.startAnimation(shake);
+					game.answerSlot2.startAnimation(shake);
+					game.answerSlot3.startAnimation(shake);
+					game.answerSlot4.startAnimation(shake);
+					game.answerSlot5.startAnimation(shake);
+				}
+
+			}
+
+		}
+
+	}
+
+}

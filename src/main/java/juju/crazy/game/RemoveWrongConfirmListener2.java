@@ -1,0 +1,52 @@
+package juju.crazy.game;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+final class RemoveWrongConfirmListener2 implements View.OnClickListener {
+
+	final RemoveWrongDialogListener2	owner;
+	private final Dialog				dialog;
+
+	RemoveWrongConfirmListener2(RemoveWrongDialogListener2 removewrongdialoglistener2, Dialog dialog1) {
+		owner = removewrongdialoglistener2;
+		dialog = dialog1;
+	}
+
+	/**
+	 * Charges 30 coins and hides the grid letter equal to wrongLetters[levelIndex] at position
+	 * removedWrongCount.
+	 */
+	public final void onClick(View v) {
+		dialog.dismiss();
+		SharedPreferences.Editor editor = owner.game.preferences.edit();
+		int m = owner.game.preferences.getInt("Money", 0);
+		if (m < 30) {
+			Toast.makeText(owner.game, "金币不足", 300).show();
+		}
+		else {
+			m -= 30;
+			owner.game.moneyText.setText(m + "");
+			editor.putInt("Money", m);
+			editor.commit();
+			// Allows at most 18 removals; at 18 or more the coins are still taken but nothing is
+			// hidden.
+			if (owner.game.removedWrongCount < 18) {
+				for (int j = 0; j < 24; j++) {
+					TextView letter = (TextView) owner.game.letterGrid.getChildAt(j);
+					// The first matching child is hidden; if none matches, removedWrongCount stays
+					// put and the next purchase retries the same character.
+					if (letter.getText().toString().equals(owner.game.wrongLetters[owner.game.levelIndex].charAt(owner.game.removedWrongCount) + "")) {
+						owner.game.letterGrid.getChildAt(j).setVisibility(View.INVISIBLE);
+						owner.game.removedWrongCount++;
+						break;
+					}
+				}
+			}
+		}
+	}
+
+}

@@ -1,0 +1,28 @@
+package juju.crazy.game;
+
+import android.os.Message;
+
+final class ResultMessageRunnable1 implements Runnable {
+
+	final LetterPickListener3	listener;
+
+	ResultMessageRunnable1(LetterPickListener3 letterpicklistener3) {
+		listener = letterpicklistener3;
+	}
+
+	/**
+	 * what is 0 while levels remain and 1 on the last level; above levelLimit it keeps its default
+	 * 0.
+	 */
+	public final void run() {
+		Message msg = new Message();
+		if (listener.game.levelIndex < listener.game.levelLimit) {
+			msg.what = 0;
+		}
+		else if (listener.game.levelIndex == listener.game.levelLimit)
+		{
+			msg.what = 1;
+		}
+		listener.game.handler.sendMessage(msg);
+	}
+}

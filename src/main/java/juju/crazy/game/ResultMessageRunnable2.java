@@ -1,0 +1,27 @@
+package juju.crazy.game;
+
+import android.os.Message;
+
+final class ResultMessageRunnable2 implements Runnable {
+
+	final LetterPickListener3	listener;
+
+	ResultMessageRunnable2(LetterPickListener3 letterpicklistener3) {
+		listener = letterpicklistener3;
+	}
+
+	/**
+	 * what is 0 while levels remain and 1 at levelLimit; beyond it the default 0 is sent.
+	 */
+	public final void run() {
+		Message msg = new Message();
+		if (listener.game.levelIndex < listener.game.levelLimit) {
+			msg.what = 0;
+		}
+		else if (listener.game.levelIndex == listener.game.levelLimit)
+		{
+			msg.what = 1;
+		}
+		listener.game.handler.sendMessage(msg);
+	}
+}

@@ -1,0 +1,28 @@
+package juju.crazy.game;
+
+import android.os.Message;
+
+final class ResultMessageRunnable3 implements Runnable {
+
+	final LetterPickListener3	listener;
+
+	ResultMessageRunnable3(LetterPickListener3 letterpicklistener3) {
+		listener = letterpicklistener3;
+	}
+
+	/**
+	 * Sends 0 before the last level, 1 at levelLimit, and the default 0 when levelIndex exceeds
+	 * it.
+	 */
+	public final void run() {
+		Message msg = new Message();
+		if (listener.game.levelIndex < listener.game.levelLimit) {
+			msg.what = 0;
+		}
+		else if (listener.game.levelIndex == listener.game.levelLimit)
+		{
+			msg.what = 1;
+		}
+		listener.game.handler.sendMessage(msg);
+	}
+}

@@ -1,0 +1,27 @@
+package juju.crazy.game;
+
+import android.os.Message;
+
+final class ResultMessageRunnable4 implements Runnable {
+
+	final LetterPickListener3	listener;
+
+	ResultMessageRunnable4(LetterPickListener3 letterpicklistener3) {
+		listener = letterpicklistener3;
+	}
+
+	/**
+	 * what becomes 0 below levelLimit and 1 at it; any higher levelIndex leaves the default 0.
+	 */
+	public final void run() {
+		Message msg = new Message();
+		if (listener.game.levelIndex < listener.game.levelLimit) {
+			msg.what = 0;
+		}
+		else if (listener.game.levelIndex == listener.game.levelLimit)
+		{
+			msg.what = 1;
+		}
+		listener.game.handler.sendMessage(msg);
+	}
+}

@@ -1,0 +1,27 @@
+package juju.crazy.game;
+
+import android.os.Message;
+
+final class ResultMessageRunnable5 implements Runnable {
+
+	final LetterPickListener3	listener;
+
+	ResultMessageRunnable5(LetterPickListener3 letterpicklistener3) {
+		listener = letterpicklistener3;
+	}
+
+	/**
+	 * Result code: 0 while more levels remain, 1 on the final level, default 0 above levelLimit.
+	 */
+	public final void run() {
+		Message msg = new Message();
+		if (listener.game.levelIndex < listener.game.levelLimit) {
+			msg.what = 0;
+		}
+		else if (listener.game.levelIndex == listener.game.levelLimit)
+		{
+			msg.what = 1;
+		}
+		listener.game.handler.sendMessage(msg);
+	}
+}

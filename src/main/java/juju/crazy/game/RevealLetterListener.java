@@ -1,0 +1,53 @@
+package juju.crazy.game;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+final class RevealLetterListener implements View.OnClickListener {
+private final Dialog dialog;
+final ShowRemoveWrongPromptListener2 owner;
+RevealLetterListener(ShowRemoveWrongPromptListener2 owner,Dialog dialog)
+{
+ this.owner=owner;
+	this.dialog = dialog;
+}
+@Override
+public final void onClick(View v) {
+	// The dialog closes before the coin check, so it is gone whether or not the player can pay.
+	dialog.dismiss();
+	SharedPreferences.Editor editor=owner.game.prefs.edit();
+	// A missing "Money" entry counts as 0 coins. Each use costs 30, so 45 coins leave 15.
+	int num1=owner.game.prefs.getInt("Money", 0);
+	if(num1<30)
+	{
+		Toast.makeText(owner.game, "金币不足", 300).show();
+	}else{
+		num1-=30;
+		owner.game.moneyText.setText(""+num1);
+		editor.putInt("Money", num1);
+		editor.commit();	
+	if(owner.game.score>=19)
+	{
+		return;
+	}
+	// Hides the first of the 24 grid cells matching the next description character, then advances
+	// score.
+	for(int i=0;i<24;i++)
+	{
+		TextView g=(TextView)(owner.game.answerGrid.getChildAt(i));
+		String str=g.getText().toString();
+		String str2=""+owner.game.levelDescriptions[owner.game.currentLevel].charAt(owner.game.score);
+		if(str.equals(str2))
+		{
+			owner.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
+			owner.game.score++;
+			break;
+		}
+	}
+	}
+}
+
+}

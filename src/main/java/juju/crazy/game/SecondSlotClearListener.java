@@ -1,0 +1,24 @@
+package juju.crazy.game;
+
+import android.view.View;
+
+final class SecondSlotClearListener implements View.OnClickListener
+	{
+		final SecondLevelGame game;
+		SecondSlotClearListener(SecondLevelGame  sld)
+		{
+			super();game=sld;}
+
+		public void onClick(View v) {
+
+			// Emptying slot two re-shows the grid cell its letter came from, found through scoreB.
+			if(!game.letterButton2.getText().equals("")&&!game.letterButton2.getText().equals(""))
+			{
+				
+				game.letterButton2.setText("");
+
+				game.answerGrid.getChildAt(game.scoreB).setVisibility(View.VISIBLE);
+				
+			}
+		
+		}}

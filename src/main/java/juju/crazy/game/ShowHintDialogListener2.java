@@ -1,0 +1,36 @@
+package juju.crazy.game;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+/** 答案提示按钮：弹出花费90金币的确认对话框*/
+final class ShowHintDialogListener2 implements View.OnClickListener {
+ShowHintDialogListener2(ThirdLevelGame game) {
+	this.game=game;
+}
+final ThirdLevelGame game;
+
+@Override
+public final void onClick(View v) {
+	// Builds a confirm dialog from the shared dialog layout. btn cancels, and btn2 charges 90
+	// coins for the next answer letter.
+	final Dialog ad_dialog=new Dialog(game,android.R.style.Theme_Translucent_NoTitleBar);
+	ad_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+	ad_dialog.setContentView(R.layout.dialog);
+	TextView t=(TextView)ad_dialog.findViewById(R.id.title);
+	t.setText("提示");
+	TextView d=(TextView)ad_dialog.findViewById(R.id.detail);
+	d.setText("你确定要花费90金币来获取一个答案提示吗？ ");
+	Button b=(Button)ad_dialog.findViewById(R.id.btn2);
+	b.setText("确定");
+	Button bd=(Button)ad_dialog.findViewById(R.id.btn);
+	bd.setOnClickListener(new DismissHintDialogListener6(this,ad_dialog));
+	// btn2 is looked up twice: once to relabel it, once to attach the confirm listener.
+	Button be=(Button)ad_dialog.findViewById(R.id.btn2);
+	be.setOnClickListener(new ConfirmHintPurchaseListener3(this,ad_dialog));
+	ad_dialog.show();
+}
+}

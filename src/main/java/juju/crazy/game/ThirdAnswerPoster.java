@@ -1,0 +1,28 @@
+package juju.crazy.game;
+
+import android.os.Message;
+
+/**
+ * Worker-thread result post: answerHandler receives 0 while levels remain and 1 at maxLevel.
+ */
+final class ThirdAnswerPoster implements Runnable {
+		final LetterPickListener5 picker;
+		ThirdAnswerPoster(LetterPickListener5 lpl)
+		{  picker=lpl;
+		}
+
+	public final void run() {
+		Message msg3 = new Message();
+		if(picker.game.currentLevel<picker.game.maxLevel)
+		{
+			msg3.what = 0;
+			
+		}
+			else if(picker.game.currentLevel==picker.game.maxLevel)
+			{
+				msg3.what = 1;
+			}
+		
+		picker.game.answerHandler.sendMessage(msg3);
+	}
+}

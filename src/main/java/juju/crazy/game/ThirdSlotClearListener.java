@@ -1,0 +1,26 @@
+package juju.crazy.game;
+
+import android.view.View;
+
+final class ThirdSlotClearListener implements View.OnClickListener
+	{
+		final SecondLevelGame game;
+		ThirdSlotClearListener(SecondLevelGame  sld)
+		{
+			super();
+			game=sld;
+		}
+
+		public void onClick(View v) {
+
+			// Emptying slot three re-shows the grid cell its letter came from, found through
+			// scoreC.
+			if(!game.letterButton3.getText().equals("")&&!game.letterButton3.getText().equals(""))
+			{
+				game.letterButton3.setText("");
+				game.answerGrid.getChildAt(game.scoreC).setVisibility(View.VISIBLE);
+				
+			}
+			
+		}
+		}

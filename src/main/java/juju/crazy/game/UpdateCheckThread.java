@@ -1,0 +1,53 @@
+package juju.crazy.game;
+
+import android.os.Message;
+import android.util.Log;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import tool.ActionService;
+
+/**
+ * Runs the network check off the UI thread and stores results in activity fields, then signals
+ * updateHandler.
+ */
+final class UpdateCheckThread extends Thread {
+	final CopyRightClickListener  host;
+	UpdateCheckThread(CopyRightClickListener  ac){super();host=ac;}
+
+		public final void run() {
+	ActionService as = ActionService.getService();
+	try {
+		host.activity.currentVersion = host.activity.readCurrentVersion();
+
+		host.activity.updateResponse = as.updateApp();
+		if (host.activity.updateResponse != null) {
+			JSONObject json = new JSONObject(host.activity.updateResponse);
+			JSONObject json2 = json.getJSONObject("Response"); 
+			JSONArray json3 = json2.getJSONArray("app_update_list");
+         
+			// With several entries the last one's version, description and URL are kept.
+			for (int i = 0; i < json3.length(); i++) {
+
+				JSONObject json4 = json3.getJSONObject(i);
+				host.activity.latestVersion = json4.getString("app_version");
+				host.activity.updateDescription = json4.getString("app_drpt");
+				host.activity.updateUrl = json4.getString("app_url");
+
+			}
+			host.activity.resultFlag = json2.getInt("result_flag");
+			Log.v("result", "" + host.activity.resultFlag);
+		}
+	}
+
+	catch (Exception e) {
+		e.printStackTrace();
+	}
+	
+		// Also sent after a caught exception, so the handler runs even when the check failed.
+		Message msg = new Message();
+		msg.what = 1;
+	host.activity.updateHandler.sendMessage(msg);
+	}
+}

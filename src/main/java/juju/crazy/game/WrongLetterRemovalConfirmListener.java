@@ -1,0 +1,50 @@
+package juju.crazy.game;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+final class WrongLetterRemovalConfirmListener implements View.OnClickListener {
+	final WrongLetterRemovalListener owner;
+	private final Dialog dialog;
+
+	WrongLetterRemovalConfirmListener(final WrongLetterRemovalListener wrongletterremovallistener,
+			final Dialog dialog1) {
+		owner = wrongletterremovallistener;
+		dialog = dialog1;
+	}
+
+	@Override
+	public final void onClick(final View view) {
+		dialog.dismiss();
+		final SharedPreferences.Editor editor = owner.game.prefs.edit();
+		int k = owner.game.prefs.getInt("Money", 0);
+		// With fewer than 30 coins, nothing is spent or hidden.
+		if (k < 30) {
+			Toast.makeText(owner.game, "金币不足", 300).show();
+		} else {
+			k -= 30;
+			owner.game.moneyLabel.setText(k + "");
+			editor.putInt("Money", k);
+			editor.commit();
+			// scoreZ indexes the characters of levelHints[currentLevel]. Each removal hides the
+			// first cell showing the next listed letter, up to 20 removals. At 20, the coins are
+			// still taken.
+			if (owner.game.scoreZ < 20) {
+				for (int i = 0; i < 24; i++) {
+					if (!((TextView) owner.game.answerGrid.getChildAt(i)).getText().toString()
+							.equals(owner.game.levelHints[owner.game.currentLevel]
+									.charAt(owner.game.scoreZ) + "")) {
+						continue;
+					}
+					owner.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
+					owner.game.scoreZ = owner.game.scoreZ + 1;
+					break;
+				}
+
+			}
+		}
+	}
+}

@@ -1,0 +1,67 @@
+package tool;
+
+import java.io.IOException;
+import java.net.URISyntaxException;
+import java.net.URLEncoder;
+
+/**
+ * This is a lazy singleton. getService is synchronized, so concurrent first calls still create
+ * only one instance.
+ */
+public class ActionService
+{
+  private static ActionService instance = null;
+  /**
+   * Every request is a GET to baseUrl, with commonParams appended after the action-specific
+   * parameters.
+   */
+  private static String baseUrl = "http://www.service.example:8082/game_api/api";
+  private static String commonParams = "&test=tenfen&copyRightId=3";
+
+  private ActionService()
+  {
+  }
+
+  public static synchronized ActionService getService()
+  {
+    if (instance == null)
+      instance = new ActionService();
+    return instance;
+  }
+
+  public String feedBack(String content, String email)
+    throws IOException, URISyntaxException
+  {
+    HttpClient client = new HttpClient();
+    // content and email are URL-encoded with the single-argument URLEncoder.encode, which uses the
+    // platform default charset.
+    String contentQuery = "Action=feedback&cmd=add&content=" + URLEncoder.encode(content);
+    // A null email goes into the query as the literal text null.
+    String emailQuery = contentQuery + "&email=" + (email == null ? null : URLEncoder.encode(email));
+    String query = emailQuery + commonParams;
+    return client.httpGet(baseUrl, query);
+  }
+
+  public String updateApp()
+    throws IOException, URISyntaxException
+  {
+    HttpClient client = new HttpClient();
+    String actionQuery = "Action=appupdate&cmd=search";
+    String query = actionQuery + commonParams;
+    return client.httpGet(baseUrl, query);
+  }
+
+  public String upload(String actString, String imei, String version)
+    throws IOException, URISyntaxException
+  {
+    HttpClient client = new HttpClient();
+    // actString, imei and version are inserted without encoding, so they must already be valid in
+    // a query string.
+    String actionQuery = "Action=useractionstat&user_id=0&act_string=" + actString;
+    String imeiQuery = actionQuery + "&IMEI=" + imei;
+    String versionQuery = imeiQuery + "&version=" + version;
+    String cmdQuery = versionQuery + "&cmd=update";
+    String query = cmdQuery + commonParams;
+    return client.httpGet(baseUrl, query);
+  }
+}
