@@ -15,7 +15,7 @@ public class ActionService
    * Every request is a GET to baseUrl, with commonParams appended after the action-specific
    * parameters.
    */
-  private static String baseUrl = "http://www.service.example:8082/game_api/api";
+  private static String baseUrl = System.getProperty("game.server.url", "http://www.service.example:8082/game_api/api");
   private static String commonParams = "&test=tenfen&copyRightId=3";
 
   private ActionService()

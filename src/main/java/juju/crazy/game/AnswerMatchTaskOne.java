@@ -19,6 +19,6 @@ final class AnswerMatchTaskOne implements Runnable {
 		} else if (owner.game.levelPosition == owner.game.unlockedLevel) {
 			msg.what = 1;
 		}
-		owner.game.handler.sendMessage(msg);
+		owner.game.advanceHandler.sendMessage(msg);
 	}
 }

@@ -21,9 +21,9 @@ final class AnswerResultHandler extends Handler {
 			game.currentLevel = game.currentLevel + 1;
 			final Intent intent = new Intent();
 			// The check runs after the increment, so solving index 34 reaches 35 and goes to an
-			// end screen chosen by bigLevel.
+			// end screen chosen by savedLevel.
 			if (game.currentLevel == 35) {
-				if (game.bigLevel == 1) {
+				if (game.savedLevel == 2) {
 					intent.setClass(game, TongGuanActivity.class);
 				} else {
 					intent.setClass(game, DesignZActivity.class);

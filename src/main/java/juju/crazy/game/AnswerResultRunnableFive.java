@@ -16,23 +16,23 @@ final class AnswerResultRunnableFive implements Runnable {
 	}
 
 	/**
-	 * what is 1 only when bigLevel equals savedLevel. Otherwise it keeps 0, including when
-	 * bigLevel is above savedLevel.
+	 * what is 1 only when levelPosition equals unlockedLevel. Otherwise it keeps 0, including
+	 * when levelPosition is above unlockedLevel.
 	 */
 	public void run() {
 		//生成一个新的消息体
 		Message msg = new Message();
 		
 		//当前关卡小于已保存的关卡，消息的值设为0
-		if (owner.game.bigLevel < owner.game.savedLevel) {
+		if (owner.game.levelPosition < owner.game.unlockedLevel) {
 			msg.what = 0;
 		}
 		//当前关卡等于已保存的关卡，消息的值设为1
-		else if (owner.game.bigLevel == owner.game.savedLevel) {
+		else if (owner.game.levelPosition == owner.game.unlockedLevel) {
 			msg.what = 1;
 		}
 
 		//把消息发送给处理器
-		owner.game.answerHandler.sendMessage(msg);
+		owner.game.advanceHandler.sendMessage(msg);
 	}
 }

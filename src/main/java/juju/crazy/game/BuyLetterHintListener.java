@@ -29,8 +29,8 @@ final class BuyLetterHintListener implements View.OnClickListener {
 		// The dialog closes before the balance check, so it closes whether or not the purchase
 		// goes through.
 		dialog.dismiss();
-		SharedPreferences.Editor mEditor = holder.game.preferences.edit();
-		int kk = holder.game.preferences.getInt("Money", 0);
+		SharedPreferences.Editor mEditor = holder.game.prefs.edit();
+		int kk = holder.game.prefs.getInt("Money", 0);
 		// A hint costs 90 coins, e.g. 100 leaves 10. With fewer than 90 only the toast shows, and
 		// no coins or slots change.
 		if (kk < 90) {
@@ -45,7 +45,7 @@ final class BuyLetterHintListener implements View.OnClickListener {
 			// hintCount picks the slot to fill: 0 fills the first slot, 1 the second, 2 the third.
 			// Each uses the answer's letter at that index.
 			if (holder.game.hintCount == 0) {
-				holder.game.firstSlot.setText("" + holder.game.answers[holder.game.levelPosition]
+				holder.game.letterButton1.setText("" + holder.game.levelNames[holder.game.levelPosition]
 						.charAt(0));
 				// Hides the first of the 24 grid cells showing the revealed letter and saves its
 				// index, so clearing the slot can show it again. hintCount moves on only when a
@@ -54,9 +54,9 @@ final class BuyLetterHintListener implements View.OnClickListener {
 					if ((((TextView) holder.game.letterGrid
 							.getChildAt(i)).getText().toString())
 							.equals(""
-									+ holder.game.answers[holder.game.levelPosition]
+									+ holder.game.levelNames[holder.game.levelPosition]
 											.charAt(0))) {
-						holder.game.firstIndex = i;
+						holder.game.counterA = i;
 						holder.game.letterGrid.getChildAt(i).setVisibility(
 								View.INVISIBLE);
 						holder.game.hintCount++;
@@ -66,15 +66,15 @@ final class BuyLetterHintListener implements View.OnClickListener {
 
 			} else if (holder.game.hintCount == 1) {
 
-				holder.game.secondSlot.setText("" + holder.game.answers[holder.game.levelPosition]
+				holder.game.letterButton2.setText("" + holder.game.levelNames[holder.game.levelPosition]
 						.charAt(1));
 				for (int i = 0; i < 24; i++) {
 					if ((((TextView) holder.game.letterGrid
 							.getChildAt(i)).getText().toString())
 							.equals(""
-									+ holder.game.answers[holder.game.levelPosition]
+									+ holder.game.levelNames[holder.game.levelPosition]
 											.charAt(1))) {
-						holder.game.secondIndex = i;
+						holder.game.counterB = i;
 						holder.game.letterGrid.getChildAt(i).setVisibility(
 								View.INVISIBLE);
 						holder.game.hintCount++;
@@ -83,15 +83,15 @@ final class BuyLetterHintListener implements View.OnClickListener {
 				}
 			} else if (holder.game.hintCount == 2) {
 
-				holder.game.thirdSlot.setText("" + holder.game.answers[holder.game.levelPosition]
+				holder.game.letterButton3.setText("" + holder.game.levelNames[holder.game.levelPosition]
 						.charAt(2));
 				for (int i = 0; i < 24; i++) {
 					if ((((TextView) holder.game.letterGrid
 							.getChildAt(i)).getText().toString())
 							.equals(""
-									+ holder.game.answers[holder.game.levelPosition]
+									+ holder.game.levelNames[holder.game.levelPosition]
 											.charAt(2))) {
-						holder.game.thirdIndex = i;
+						holder.game.counterC = i;
 						holder.game.letterGrid.getChildAt(i).setVisibility(
 								View.INVISIBLE);
 						// The third letter completes the answer, so the handler is told to
@@ -104,7 +104,7 @@ final class BuyLetterHintListener implements View.OnClickListener {
 						} else if (holder.game.levelPosition == holder.game.unlockedLevel) {
 							msg.what = 1;
 						}
-						holder.game.handler.sendMessage(msg);
+						holder.game.advanceHandler.sendMessage(msg);
 
 						return;
 					}

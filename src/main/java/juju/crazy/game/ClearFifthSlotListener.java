@@ -10,11 +10,11 @@ final class ClearFifthSlotListener implements View.OnClickListener {
 	}
 	
 	public final void onClick(View v) {
-		if (game.slot5.getText().equals("") != true
-				&& game.slot5.getText().equals("") != true) {
-			game.slot5.setText("");
+		if (game.letterButton5.getText().equals("") != true
+				&& game.letterButton5.getText().equals("") != true) {
+			game.letterButton5.setText("");
 			// Restores the cell in slot5Index, which a hint purchase sets. 0 is View.VISIBLE.
-			game.letterGrid.getChildAt(game.slot5Index).setVisibility(0);
+			game.letterGrid.getChildAt(game.counterE).setVisibility(0);
 		}
 	}
 }

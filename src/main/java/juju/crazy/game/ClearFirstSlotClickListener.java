@@ -20,7 +20,7 @@ final class ClearFirstSlotClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if (!game.letterButton1.getText().equals("") && !game.letterButton1.getText().equals("")){
 			game.letterButton1.setText("");			
-			game.answerGrid.getChildAt(game.slot1Index).setVisibility(0);
+			game.answerGrid.getChildAt(game.firstSlotIndex).setVisibility(0);
 		}
 	}
 

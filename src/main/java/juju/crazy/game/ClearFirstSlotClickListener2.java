@@ -17,9 +17,9 @@ final class ClearFirstSlotClickListener2 implements View.OnClickListener
    */
   public final void onClick(View v)
   {
-    if ((this.game.firstSlot.getText().equals("")) || (this.game.firstSlot.getText().equals("")))
+    if ((this.game.letterButton1.getText().equals("")) || (this.game.letterButton1.getText().equals("")))
       return;
-    this.game.firstSlot.setText("");
-    this.game.letterGrid.getChildAt(this.game.firstSlotIndex).setVisibility(0);
+    this.game.letterButton1.setText("");
+    this.game.letterGrid.getChildAt(this.game.counterA).setVisibility(0);
   }
 }

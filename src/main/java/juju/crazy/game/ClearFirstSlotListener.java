@@ -15,12 +15,12 @@ final class ClearFirstSlotListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View view) {
-		if (!game.firstSlot.getText().equals("")
-				&& !game.firstSlot.getText().equals("")) {
-			game.firstSlot.setText("");
+		if (!game.letterButton1.getText().equals("")
+				&& !game.letterButton1.getText().equals("")) {
+			game.letterButton1.setText("");
 
 			game.letterGrid.getChildAt(
-					game.firstIndex)
+					game.counterA)
 					.setVisibility(View.VISIBLE);
 
 		}

@@ -13,10 +13,10 @@ final class ClearFirstSlotListener2 implements View.OnClickListener {
 	 * Empties slot 1 and makes its recorded grid cell visible again (0 is View.VISIBLE).
 	 */
 	public final void onClick(View v) {
-		if (game.slot1.getText().equals("") != true
-				&& game.slot1.getText().equals("") != true) {
-			game.slot1.setText("");
-			game.letterGrid.getChildAt(game.slot1Index).setVisibility(0);
+		if (game.letterButton1.getText().equals("") != true
+				&& game.letterButton1.getText().equals("") != true) {
+			game.letterButton1.setText("");
+			game.letterGrid.getChildAt(game.counterA).setVisibility(0);
 		}
 	}
 }

@@ -15,12 +15,12 @@ final class ClearFourthSlotListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View view) {
-		if (!game.fourthSlot.getText().equals("")
-				&& !game.fourthSlot.getText().equals("")) {
-			game.fourthSlot.setText("");
+		if (!game.letterButton4.getText().equals("")
+				&& !game.letterButton4.getText().equals("")) {
+			game.letterButton4.setText("");
 
 			game.letterGrid.getChildAt(
-					game.fourthIndex)
+					game.counterD)
 					.setVisibility(View.VISIBLE);
 
 		}

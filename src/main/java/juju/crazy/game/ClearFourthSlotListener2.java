@@ -10,11 +10,11 @@ final class ClearFourthSlotListener2 implements View.OnClickListener {
 	}
 	
 	public final void onClick(View v) {
-		if (game.slot4.getText().equals("") != true
-				&& game.slot4.getText().equals("") != true) {
-			game.slot4.setText("");
+		if (game.letterButton4.getText().equals("") != true
+				&& game.letterButton4.getText().equals("") != true) {
+			game.letterButton4.setText("");
 			// Restores the grid cell recorded when slot 4 was filled. 0 is View.VISIBLE.
-			game.letterGrid.getChildAt(game.slot4Index).setVisibility(0);
+			game.letterGrid.getChildAt(game.counterD).setVisibility(0);
 		}
 	}
 }

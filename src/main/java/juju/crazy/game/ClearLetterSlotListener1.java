@@ -11,11 +11,11 @@ final class ClearLetterSlotListener1 implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		if (!game.answerSlot1.getText().equals("") && !game.answerSlot1.getText().equals("")) {
+		if (!game.letterButton1.getText().equals("") && !game.letterButton1.getText().equals("")) {
 			// Empties slot 1 and shows again the grid letter whose index was saved when the slot
 			// was filled.
-			game.answerSlot1.setText("");
-			game.letterGrid.getChildAt(game.pickedIndex1).setVisibility(View.VISIBLE);
+			game.letterButton1.setText("");
+			game.letterGrid.getChildAt(game.counterA).setVisibility(View.VISIBLE);
 		}
 	}
 

@@ -11,11 +11,11 @@ final class ClearLetterSlotListener2 implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		if (!game.answerSlot2.getText().equals("") && !game.answerSlot2.getText().equals("")) {
+		if (!game.letterButton2.getText().equals("") && !game.letterButton2.getText().equals("")) {
 			// Empties slot 2 and restores the grid child recorded in pickedIndex2 when it was
 			// filled.
-			game.answerSlot2.setText("");
-			game.letterGrid.getChildAt(game.pickedIndex2).setVisibility(View.VISIBLE);
+			game.letterButton2.setText("");
+			game.letterGrid.getChildAt(game.counterB).setVisibility(View.VISIBLE);
 		}
 	}
 }

@@ -11,10 +11,10 @@ final class ClearLetterSlotListener3 implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		if (!game.answerSlot3.getText().equals("") && !game.answerSlot3.getText().equals("")) {
+		if (!game.letterButton3.getText().equals("") && !game.letterButton3.getText().equals("")) {
 			// Empties slot 3 and makes the grid letter saved in pickedIndex3 visible again.
-			game.answerSlot3.setText("");
-			game.letterGrid.getChildAt(game.pickedIndex3).setVisibility(View.VISIBLE);
+			game.letterButton3.setText("");
+			game.letterGrid.getChildAt(game.counterC).setVisibility(View.VISIBLE);
 		}
 	}
 }

@@ -11,10 +11,10 @@ final class ClearLetterSlotListener4 implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		if (!game.answerSlot4.getText().equals("") && !game.answerSlot4.getText().equals("")) {
+		if (!game.letterButton4.getText().equals("") && !game.letterButton4.getText().equals("")) {
 			// Empties slot 4 and restores the grid child whose index pickedIndex4 holds.
-			game.answerSlot4.setText("");
-			game.letterGrid.getChildAt(game.pickedIndex4).setVisibility(View.VISIBLE);
+			game.letterButton4.setText("");
+			game.letterGrid.getChildAt(game.counterD).setVisibility(View.VISIBLE);
 		}
 	}
 }

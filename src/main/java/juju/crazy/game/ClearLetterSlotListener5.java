@@ -11,10 +11,10 @@ final class ClearLetterSlotListener5 implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		if (!game.answerSlot5.getText().equals("") && !game.answerSlot5.getText().equals("")) {
+		if (!game.letterButton5.getText().equals("") && !game.letterButton5.getText().equals("")) {
 			// Empties slot 5 and shows again the grid letter saved in pickedIndex5.
-			game.answerSlot5.setText("");
-			game.letterGrid.getChildAt(game.pickedIndex5).setVisibility(View.VISIBLE);
+			game.letterButton5.setText("");
+			game.letterGrid.getChildAt(game.counterE).setVisibility(View.VISIBLE);
 		}
 	}
 }

@@ -11,11 +11,11 @@ final class ClearLetterSlotListener6 implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		if (!game.answerSlot6.getText().equals("") && !game.answerSlot6.getText().equals("")) {
+		if (!game.letterButton6.getText().equals("") && !game.letterButton6.getText().equals("")) {
 			// pickedIndex6 is set only by the sixth hint, so this restores the letter that hint
 			// placed.
-			game.answerSlot6.setText("");
-			game.letterGrid.getChildAt(game.pickedIndex6).setVisibility(View.VISIBLE);
+			game.letterButton6.setText("");
+			game.letterGrid.getChildAt(game.counterF).setVisibility(View.VISIBLE);
 
 		}
 

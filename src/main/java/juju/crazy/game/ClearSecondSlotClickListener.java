@@ -17,9 +17,9 @@ final class ClearSecondSlotClickListener implements View.OnClickListener
    */
   public final void onClick(View v)
   {
-    if ((this.game.secondSlot.getText().equals("")) || (this.game.secondSlot.getText().equals("")))
+    if ((this.game.letterButton2.getText().equals("")) || (this.game.letterButton2.getText().equals("")))
       return;
-    this.game.secondSlot.setText("");
-    this.game.letterGrid.getChildAt(this.game.secondSlotIndex).setVisibility(0);
+    this.game.letterButton2.setText("");
+    this.game.letterGrid.getChildAt(this.game.counterB).setVisibility(0);
   }
 }

@@ -15,12 +15,12 @@ final class ClearSecondSlotListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View view) {
-		if (!game.secondSlot.getText().equals("")
-				&& !game.secondSlot.getText().equals("")) {
-			game.secondSlot.setText("");
+		if (!game.letterButton2.getText().equals("")
+				&& !game.letterButton2.getText().equals("")) {
+			game.letterButton2.setText("");
 
 			game.letterGrid.getChildAt(
-					game.secondIndex)
+					game.counterB)
 					.setVisibility(View.VISIBLE);
 
 		}

@@ -10,11 +10,11 @@ final class ClearSecondSlotListener2 implements View.OnClickListener {
 	}
 	
 	public final void onClick(View v) {
-		if (game.slot2.getText().equals("") != true
-				&& game.slot2.getText().equals("") != true) {
-			game.slot2.setText("");
+		if (game.letterButton2.getText().equals("") != true
+				&& game.letterButton2.getText().equals("") != true) {
+			game.letterButton2.setText("");
 			// Restores the grid cell recorded when slot 2 was filled. 0 is View.VISIBLE.
-			game.letterGrid.getChildAt(game.slot2Index).setVisibility(0);
+			game.letterGrid.getChildAt(game.counterB).setVisibility(0);
 		}
 	}
 }

@@ -21,7 +21,7 @@ final class ClearSlot1Listener implements OnClickListener
 		{
 			// Empties the slot and makes its source grid cell, saved in slot1Index, visible again.
 			game.letterButton1.setText( "" );
-			game.answerGrid.getChildAt( game.slot1Index ).setVisibility(
+			game.answerGrid.getChildAt( game.firstSlotIndex ).setVisibility(
 					View.VISIBLE );
 		}
 	}

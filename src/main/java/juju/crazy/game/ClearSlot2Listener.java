@@ -20,7 +20,7 @@ final class ClearSlot2Listener implements OnClickListener {
 		{
 			// Empties the slot and makes its source grid cell, saved in slot2Index, visible again.
 			game.letterButton2.setText( "" );
-			game.answerGrid.getChildAt( game.slot2Index ).setVisibility(
+			game.answerGrid.getChildAt( game.secondSlotIndex ).setVisibility(
 					View.VISIBLE );
 		}
 	}

@@ -21,7 +21,7 @@ final class ClearSlot3Listener implements OnClickListener {
 		{
 			// Empties the slot and makes its source grid cell, saved in slot3Index, visible again.
 			game.letterButton3.setText( "" );
-			game.answerGrid.getChildAt( game.slot3Index ).setVisibility(
+			game.answerGrid.getChildAt( game.thirdSlotIndex ).setVisibility(
 					View.VISIBLE );
 		}
 	}

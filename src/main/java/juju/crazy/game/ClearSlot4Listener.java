@@ -21,7 +21,7 @@ final class ClearSlot4Listener implements OnClickListener {
 		{
 			// Empties the slot and makes its source grid cell, saved in slot4Index, visible again.
 			game.letterButton4.setText( "" );
-			game.answerGrid.getChildAt( game.slot4Index ).setVisibility(
+			game.answerGrid.getChildAt( game.fourthSlotIndex ).setVisibility(
 					View.VISIBLE );
 		}
 	}

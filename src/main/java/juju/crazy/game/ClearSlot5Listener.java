@@ -21,7 +21,7 @@ final class ClearSlot5Listener implements OnClickListener {
 		{
 			// Empties the slot and makes its source grid cell, saved in slot5Index, visible again.
 			game.letterButton5.setText( "" );
-			game.answerGrid.getChildAt( game.slot5Index ).setVisibility(
+			game.answerGrid.getChildAt( game.fifthSlotIndex ).setVisibility(
 					View.VISIBLE );
 		}
 	}

@@ -20,7 +20,7 @@ final class ClearThirdSlotClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if (!game.letterButton3.getText().equals("") && !game.letterButton3.getText().equals("")){
 			game.letterButton3.setText("");
-			game.answerGrid.getChildAt(game.slot3Index).setVisibility(0);
+			game.answerGrid.getChildAt(game.thirdSlotIndex).setVisibility(0);
 		}
 	}
 

@@ -17,9 +17,9 @@ final class ClearThirdSlotClickListener2 implements View.OnClickListener
    */
   public final void onClick(View v)
   {
-    if ((this.game.thirdSlot.getText().equals("")) || (this.game.thirdSlot.getText().equals("")))
+    if ((this.game.letterButton3.getText().equals("")) || (this.game.letterButton3.getText().equals("")))
       return;
-    this.game.thirdSlot.setText("");
-    this.game.letterGrid.getChildAt(this.game.thirdSlotIndex).setVisibility(0);
+    this.game.letterButton3.setText("");
+    this.game.letterGrid.getChildAt(this.game.counterC).setVisibility(0);
   }
 }

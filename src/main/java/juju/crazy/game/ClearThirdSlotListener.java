@@ -15,12 +15,12 @@ final class ClearThirdSlotListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View view) {
-		if (!game.thirdSlot.getText().equals("")
-				&& !game.thirdSlot.getText().equals("")) {
-			game.thirdSlot.setText("");
+		if (!game.letterButton3.getText().equals("")
+				&& !game.letterButton3.getText().equals("")) {
+			game.letterButton3.setText("");
 
 			game.letterGrid.getChildAt(
-					game.thirdIndex)
+					game.counterC)
 					.setVisibility(View.VISIBLE);
 
 		}

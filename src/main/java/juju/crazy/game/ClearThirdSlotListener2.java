@@ -10,11 +10,11 @@ final class ClearThirdSlotListener2 implements View.OnClickListener {
 	}
 	
 	public final void onClick(View v) {
-		if (game.slot3.getText().equals("") != true
-				&& game.slot3.getText().equals("") != true) {
-			game.slot3.setText("");
+		if (game.letterButton3.getText().equals("") != true
+				&& game.letterButton3.getText().equals("") != true) {
+			game.letterButton3.setText("");
 			// Restores the grid cell recorded when slot 3 was filled. 0 is View.VISIBLE.
-			game.letterGrid.getChildAt(game.slot3Index).setVisibility(0);
+			game.letterGrid.getChildAt(game.counterC).setVisibility(0);
 		}
 	}
 }

@@ -18,28 +18,28 @@ final class ConfirmDeductClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// The dialog is dismissed first, so it closes even when the balance is too low.
 		this.dialog.dismiss();
-		SharedPreferences.Editor editor = this.owner.game.preferences.edit();
+		SharedPreferences.Editor editor = this.owner.game.prefs.edit();
 		// The balance is 0 when "Money" was never stored, so a new player gets the toast.
-		int imoney = this.owner.game.preferences.getInt("Money", 0);
+		int imoney = this.owner.game.prefs.getInt("Money", 0);
 		if (imoney < 30) {
 			Toast.makeText(this.owner.game, "金币不足", 300)
 					.show();
 		} else {
 			imoney -= 30;
-			this.owner.game.moneyView.setText(imoney + "");
+			this.owner.game.moneyText.setText(imoney + "");
 			editor.putInt("Money", imoney);
 			editor.commit();
 			// The coins are already taken at this point, even when matchedCount has reached 22.
 			// The return stops at the first match, so one purchase hides one letter.
-			if (this.owner.game.matchedCount < 22) {
+			if (this.owner.game.skipCount < 22) {
 				// hide the first grid letter matching the next answer character
 				for (int i = 0; i < 24; i++) {
 					TextView tv = (TextView) this.owner.game.letterGrid.getChildAt(i);
 					String str = tv.getText().toString();
-					if (str.equals(this.owner.game.fullAnswers[this.owner.game.currentLevel].charAt(this.owner.game.matchedCount) + ""))
+					if (str.equals(this.owner.game.levelHints[this.owner.game.levelPosition].charAt(this.owner.game.skipCount) + ""))
 					{
 						this.owner.game.letterGrid.getChildAt(i).setVisibility(View.INVISIBLE);
-						this.owner.game.matchedCount += 1;
+						this.owner.game.skipCount += 1;
 						return;
 					}
 				}

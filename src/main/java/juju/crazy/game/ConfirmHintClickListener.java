@@ -50,7 +50,7 @@ final class ConfirmHintClickListener implements View.OnClickListener {
 				for (int i = 0; i < 24; i++) {
 					TextView tv = (TextView) owner.game.answerGrid.getChildAt(i);
 					if (tv.getText().toString().equals(owner.game.levelTitles[owner.game.currentLevel].charAt(0)+ "")) {
-						owner.game.slot1Index = i;
+						owner.game.firstSlotIndex = i;
 						owner.game.answerGrid.getChildAt(i).setVisibility(4);
 						owner.game.tipCount++;
 						break;
@@ -62,7 +62,7 @@ final class ConfirmHintClickListener implements View.OnClickListener {
 				for (int i = 0; i < 24; i++) {
 					TextView tv = (TextView) owner.game.answerGrid.getChildAt(i);
 					if (tv.getText().toString().equals(owner.game.levelTitles[owner.game.currentLevel].charAt(1)+ "")) {
-						owner.game.slot3Index = i;
+						owner.game.thirdSlotIndex = i;
 						owner.game.answerGrid.getChildAt(i).setVisibility(4);
 						owner.game.tipCount++;
 						// Posts the level result directly from this click, using the same 0 or 1

@@ -61,7 +61,7 @@ final class ConfirmHintListener2 implements OnClickListener
 											.charAt( 0 ) ) )
 					{
 						// Saved so that clearing this slot restores the same grid cell.
-						parent.game.slot1Index = i;
+						parent.game.firstSlotIndex = i;
 						parent.game.answerGrid.getChildAt( i ).setVisibility(
 								View.INVISIBLE );
 						parent.game.tipCount++;
@@ -85,7 +85,7 @@ final class ConfirmHintListener2 implements OnClickListener
 									+ parent.game.levelTitles[parent.game.currentLevel]
 											.charAt( 1 ) ) )
 					{
-						parent.game.slot2Index = i;
+						parent.game.secondSlotIndex = i;
 						parent.game.answerGrid.getChildAt( i ).setVisibility(
 								View.INVISIBLE );
 						parent.game.tipCount++;
@@ -109,7 +109,7 @@ final class ConfirmHintListener2 implements OnClickListener
 									+ parent.game.levelTitles[parent.game.currentLevel]
 											.charAt( 2 ) ) )
 					{
-						parent.game.slot3Index = i;
+						parent.game.thirdSlotIndex = i;
 						parent.game.answerGrid.getChildAt( i ).setVisibility(
 								View.INVISIBLE );
 						parent.game.tipCount++;
@@ -133,7 +133,7 @@ final class ConfirmHintListener2 implements OnClickListener
 									+ parent.game.levelTitles[parent.game.currentLevel]
 											.charAt( 3 ) ) )
 					{
-						parent.game.slot4Index = i;
+						parent.game.fourthSlotIndex = i;
 						parent.game.answerGrid.getChildAt( i ).setVisibility(
 								View.INVISIBLE );
 						parent.game.tipCount++;
@@ -157,7 +157,7 @@ final class ConfirmHintListener2 implements OnClickListener
 									+ parent.game.levelTitles[parent.game.currentLevel]
 											.charAt( 4 ) ) )
 					{
-						parent.game.slot5Index = i;
+						parent.game.fifthSlotIndex = i;
 						parent.game.answerGrid.getChildAt( i ).setVisibility(
 								View.INVISIBLE );
 						parent.game.tipCount++;

@@ -23,8 +23,8 @@ final class ConfirmHintPurchaseListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// 对话框关闭，用户点击确定执行金币消费提示操作，对比消费需要金币和当前拥有金币数量
 		dialog.dismiss();
-		SharedPreferences.Editor editor = owner.game.preferences.edit();
-		int m = owner.game.preferences.getInt("Money", 0);
+		SharedPreferences.Editor editor = owner.game.prefs.edit();
+		int m = owner.game.prefs.getInt("Money", 0);
 		// Below 90 coins only a toast shows, and the coins and slots stay unchanged.
 		if (m < 90) {
 			Toast toast = Toast.makeText(owner.game, "金币不足", 300);
@@ -32,81 +32,81 @@ final class ConfirmHintPurchaseListener implements View.OnClickListener {
 		} else {
 			m = m - 90;
 			// 更新用户拥有的金币数量
-			owner.game.moneyView.setText("" + m);
+			owner.game.moneyText.setText("" + m);
 			editor.putInt("Money", m);
 			// commit() writes synchronously, so the new balance is stored before the reveal. For
 			// example, 250 coins become 160.
 			editor.commit();
 			// filledCount 0 to 4 picks slot 1 to 5 and answer character 0 to 4. Any other value
 			// reveals nothing.
-			if (owner.game.filledCount == 0) {
-				owner.game.slot1.setText("" + owner.game.answers[owner.game.questionIndex].charAt(0));
+			if (owner.game.hintCount == 0) {
+				owner.game.letterButton1.setText("" + owner.game.levelNames[owner.game.levelPosition].charAt(0));
 				// Scans the first 24 grid cells and hides the first whose text matches, visible or
 				// not. With no match the slot text is still set, but filledCount stays the same.
 				for (int i = 0; i < 24; i++) {
 					if (((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
-							.equals("" + owner.game.answers[owner.game.questionIndex].charAt(0))) {
-						owner.game.slot1Index = i;
+							.equals("" + owner.game.levelNames[owner.game.levelPosition].charAt(0))) {
+						owner.game.counterA = i;
 						owner.game.letterGrid.getChildAt(i).setVisibility(4);
-						owner.game.filledCount++;
+						owner.game.hintCount++;
 						return;
 					}
 				}
-			} else if (owner.game.filledCount == 1) {
-				owner.game.slot2.setText("" + owner.game.answers[owner.game.questionIndex].charAt(1));
+			} else if (owner.game.hintCount == 1) {
+				owner.game.letterButton2.setText("" + owner.game.levelNames[owner.game.levelPosition].charAt(1));
 				for (int i = 0; i < 24; i++) {
 					if (((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
-							.equals("" + owner.game.answers[owner.game.questionIndex].charAt(1))) {
-						owner.game.slot2Index = i;
+							.equals("" + owner.game.levelNames[owner.game.levelPosition].charAt(1))) {
+						owner.game.counterB = i;
 						owner.game.letterGrid.getChildAt(i).setVisibility(4);
-						owner.game.filledCount++;
+						owner.game.hintCount++;
 						return;
 					}
 				}
-			} else if (owner.game.filledCount == 2) {
-				owner.game.slot3.setText("" + owner.game.answers[owner.game.questionIndex].charAt(2));
+			} else if (owner.game.hintCount == 2) {
+				owner.game.letterButton3.setText("" + owner.game.levelNames[owner.game.levelPosition].charAt(2));
 				for (int i = 0; i < 24; i++) {
 					if (((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
-							.equals("" + owner.game.answers[owner.game.questionIndex].charAt(2))) {
-						owner.game.slot3Index = i;
+							.equals("" + owner.game.levelNames[owner.game.levelPosition].charAt(2))) {
+						owner.game.counterC = i;
 						owner.game.letterGrid.getChildAt(i).setVisibility(4);
-						owner.game.filledCount++;
+						owner.game.hintCount++;
 						return;
 					}
 				}
-			} else if (owner.game.filledCount == 3) {
-				owner.game.slot4.setText("" + owner.game.answers[owner.game.questionIndex].charAt(3));
+			} else if (owner.game.hintCount == 3) {
+				owner.game.letterButton4.setText("" + owner.game.levelNames[owner.game.levelPosition].charAt(3));
 				for (int i = 0; i < 24; i++) {
 					if (((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
-							.equals("" + owner.game.answers[owner.game.questionIndex].charAt(3))) {
-						owner.game.slot4Index = i;
+							.equals("" + owner.game.levelNames[owner.game.levelPosition].charAt(3))) {
+						owner.game.counterD = i;
 						owner.game.letterGrid.getChildAt(i).setVisibility(4);
-						owner.game.filledCount++;
+						owner.game.hintCount++;
 						return;
 					}
 				}
-			} else if (owner.game.filledCount == 4) {
-				owner.game.slot5.setText("" + owner.game.answers[owner.game.questionIndex].charAt(4));
+			} else if (owner.game.hintCount == 4) {
+				owner.game.letterButton5.setText("" + owner.game.levelNames[owner.game.levelPosition].charAt(4));
 				for (int i = 0; i < 24; i++) {
 					if (((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
-							.equals("" + owner.game.answers[owner.game.questionIndex].charAt(4))) {
-						owner.game.slot5Index = i;
+							.equals("" + owner.game.levelNames[owner.game.levelPosition].charAt(4))) {
+						owner.game.counterE = i;
 						owner.game.letterGrid.getChildAt(i).setVisibility(4);
-						owner.game.filledCount++;
+						owner.game.hintCount++;
 						
 						// Filling slot 5 ends the question here directly, using the same what 0 /
 						// 1 rule as ResultPostRunnable1.
 						Message msg = new Message();
 						
-						if (owner.game.questionIndex < owner.game.questionCount) {
+						if (owner.game.levelPosition < owner.game.unlockedLevel) {
 							// 传递一个Handler消息，通知UI更新关卡答案
 							msg.what = 0;
-						} else if (owner.game.questionIndex == owner.game.questionCount) {
+						} else if (owner.game.levelPosition == owner.game.unlockedLevel) {
 							// 所有关卡问题回答完毕
 							msg.what = 1;
 						}
 
-						owner.game.handler.sendMessage(msg);
+						owner.game.advanceHandler.sendMessage(msg);
 						
 						return;
 					}

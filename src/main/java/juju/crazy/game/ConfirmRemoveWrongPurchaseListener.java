@@ -22,26 +22,26 @@ final class ConfirmRemoveWrongPurchaseListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// 对话框关闭，用户点击确定执行金币消费提示操作，对比消费需要金币和当前拥有金币数量
 		dialog.dismiss();
-		SharedPreferences.Editor editor = owner.game.preferences.edit();
-		int m = owner.game.preferences.getInt("Money", 0);
+		SharedPreferences.Editor editor = owner.game.prefs.edit();
+		int m = owner.game.prefs.getInt("Money", 0);
 		if (m < 30) {
 			Toast toast = Toast.makeText(owner.game, "金币不足", 300);
 			toast.show();
 		} else {
 			m = m - 30;
 			// 更新用户拥有的金币数量
-			owner.game.moneyView.setText("" + m);
+			owner.game.moneyText.setText("" + m);
 			editor.putInt("Money", m);
 			editor.commit();
 			// This applies only while revealIndex is below 19. The first cell matching the pattern
 			// character is hidden and the index advances. With no match the index stays the same.
-			if (owner.game.revealIndex < 19) {
+			if (owner.game.skipCount < 19) {
 
 				for (int i = 0; i < 24; i++) {
 					if (((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
-							.equals("" + owner.game.answerPatterns[owner.game.questionIndex].charAt(owner.game.revealIndex))) {
+							.equals("" + owner.game.levelHints[owner.game.levelPosition].charAt(owner.game.skipCount))) {
 						owner.game.letterGrid.getChildAt(i).setVisibility(4);
-						owner.game.revealIndex++;
+						owner.game.skipCount++;
 						return;
 					}
 				}

@@ -15,9 +15,9 @@ import android.widget.Toast;
 final class ConfirmRevealLetterListener implements OnClickListener
 {
 	final private Dialog dialog;
-	final ShowRevealLetterPromptListener holder;
+	final RemoveWrongPurchaseListener holder;
 
-	ConfirmRevealLetterListener( ShowRevealLetterPromptListener holder, Dialog dg )
+	ConfirmRevealLetterListener( RemoveWrongPurchaseListener holder, Dialog dg )
 	{
 		this.holder = holder;
 		dialog = dg;
@@ -62,7 +62,7 @@ final class ConfirmRevealLetterListener implements OnClickListener
 					{
 						// Recorded so that clearing this slot makes the same grid cell visible
 						// again.
-						holder.game.slot1Index = i;
+						holder.game.firstSlotIndex = i;
 						holder.game.answerGrid.getChildAt( i ).setVisibility(
 								View.INVISIBLE );
 						holder.game.tipCount++;
@@ -86,7 +86,7 @@ final class ConfirmRevealLetterListener implements OnClickListener
 									+ holder.game.levelTitles[holder.game.currentLevel]
 											.charAt( 1 ) ) )
 					{
-						holder.game.slot2Index = i;
+						holder.game.secondSlotIndex = i;
 						holder.game.answerGrid.getChildAt( i ).setVisibility(
 								View.INVISIBLE );
 						holder.game.tipCount++;
@@ -110,7 +110,7 @@ final class ConfirmRevealLetterListener implements OnClickListener
 									+ holder.game.levelTitles[holder.game.currentLevel]
 											.charAt( 2 ) ) )
 					{
-						holder.game.slot3Index = i;
+						holder.game.thirdSlotIndex = i;
 						holder.game.answerGrid.getChildAt( i ).setVisibility(
 								View.INVISIBLE );
 						holder.game.tipCount++;
@@ -134,7 +134,7 @@ final class ConfirmRevealLetterListener implements OnClickListener
 									+ holder.game.levelTitles[holder.game.currentLevel]
 											.charAt( 3 ) ) )
 					{
-						holder.game.slot4Index = i;
+						holder.game.fourthSlotIndex = i;
 						holder.game.answerGrid.getChildAt( i ).setVisibility(
 								View.INVISIBLE );
 						holder.game.tipCount++;

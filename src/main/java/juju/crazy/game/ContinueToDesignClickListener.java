@@ -17,7 +17,7 @@ final class ContinueToDesignClickListener implements View.OnClickListener {
 	public void onClick(View v)
 	{
 		SharedPreferences.Editor editor = activity.prefs.edit();
-		editor.putInt("J", activity.bigLevel);
+		editor.putInt("J", activity.currentLevel);
 		editor.commit();
 		Intent intent = new Intent();
 		intent.setClass(activity, DesignZActivity.class);

@@ -23,7 +23,7 @@ public class DesignZActivity extends Activity
 	private int selectedPage;//表明上次关卡信息
 	
 	
-	List pageViews=null;
+	List<View> pageViews=null;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState)

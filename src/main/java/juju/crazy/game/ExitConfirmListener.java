@@ -18,7 +18,7 @@ final class ExitConfirmListener implements View.OnClickListener
 		activity = g;
 	}
 	/**
-	 * Confirming sends a "finish" broadcast rather than finishing only this activity. Cancel just
+	 * Confirming exits the whole app rather than finishing only this activity. Cancel just
 	 * closes the dialog.
 	 */
 	public void onClick( View v )

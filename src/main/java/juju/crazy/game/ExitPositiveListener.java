@@ -1,7 +1,9 @@
 package juju.crazy.game;
 
 import android.content.DialogInterface;
-import android.content.Intent;
+
+import tool.AppManager;
+import tool.MusicControl;
 
 //点击确定按钮执行的监听方法
 /**
@@ -22,7 +24,9 @@ final class ExitPositiveListener implements DialogInterface.OnClickListener{
 	
 	//退出游戏
 	public void onClick(DialogInterface dialog, int which) {
-		//使用getApplicationContext()方法发送“finish”广播
-		owner.activity.getApplicationContext().sendBroadcast(new Intent("finish"));
+		MusicControl.getMediaplayer().stop();
+		MusicControl.getMediaplayer().release();
+		MusicControl.setMediaplayer(null);
+		AppManager.getAppManager().AppExit(owner.activity);
 	}
 }

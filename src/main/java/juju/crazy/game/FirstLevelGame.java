@@ -170,9 +170,9 @@ public class FirstLevelGame extends Activity implements AdViewInterface {
 	
 	private AdViewLayout adLayout;
 	
-	Handler levelHandler = new LevelHandler(this);
+	Handler levelHandler = new GameOverHandler3(this);
 	
-	Handler advanceHandler = new AdvanceHandler(this);
+	Handler advanceHandler = new LevelAdvanceHandler(this);
 	
 	/**
 	 * Sets up the current level. Only a position at or below the unlocked level is shown. A higher
@@ -262,21 +262,21 @@ public class FirstLevelGame extends Activity implements AdViewInterface {
 
 		gridlist();
 
-		letterButton1.setOnClickListener(new FiveLetterButton1Listener(this));
+		letterButton1.setOnClickListener(new ClearFirstSlotListener2(this));
 
-		letterButton2.setOnClickListener(new FiveLetterButton2Listener(this));
+		letterButton2.setOnClickListener(new ClearSecondSlotListener2(this));
 
-		letterButton3.setOnClickListener(new FiveLetterButton3Listener(this));
+		letterButton3.setOnClickListener(new ClearThirdSlotListener2(this));
 
-		letterButton4.setOnClickListener(new FiveLetterButton4Listener(this));
+		letterButton4.setOnClickListener(new ClearFourthSlotListener2(this));
 
-		letterButton5.setOnClickListener(new FiveLetterButton5Listener(this));
+		letterButton5.setOnClickListener(new ClearFifthSlotListener(this));
 
-		hintButton.setOnClickListener(new FiveLetterHintListener(this));
+		hintButton.setOnClickListener(new HintPurchaseDialogListener2(this));
 
-		skipButton.setOnClickListener(new FiveLetterSkipListener(this));
+		skipButton.setOnClickListener(new RemoveWrongPurchaseDialogListener(this));
 
-		letterGrid.setOnItemClickListener(new FiveLetterGridItemListener(this));
+		letterGrid.setOnItemClickListener(new LetterPickListener3(this));
 
 	}
 
@@ -298,19 +298,19 @@ public class FirstLevelGame extends Activity implements AdViewInterface {
 
 		gridlist();
 
-		letterButton1.setOnClickListener(new FourLetterButton1Listener(this));
+		letterButton1.setOnClickListener(new ClearFirstSlotListener(this));
 
-		letterButton2.setOnClickListener(new FourLetterButton2Listener(this));
+		letterButton2.setOnClickListener(new ClearSecondSlotListener(this));
 
-		letterButton3.setOnClickListener(new FourLetterButton3Listener(this));
+		letterButton3.setOnClickListener(new ClearThirdSlotListener(this));
 
-		letterButton4.setOnClickListener(new FourLetterButton4Listener(this));
+		letterButton4.setOnClickListener(new ClearFourthSlotListener(this));
 
-		hintButton.setOnClickListener(new FourLetterHintListener(this));
+		hintButton.setOnClickListener(new HintPurchaseDialogListener(this));
 
-		skipButton.setOnClickListener(new FourLetterSkipListener(this));
+		skipButton.setOnClickListener(new RemoveWrongDialogAltListener(this));
 
-		letterGrid.setOnItemClickListener(new FourLetterGridItemListener(this));
+		letterGrid.setOnItemClickListener(new LetterPickListener2(this));
 
 	}
 
@@ -332,23 +332,23 @@ public class FirstLevelGame extends Activity implements AdViewInterface {
 
 		gridlist();
 
-		letterButton1.setOnClickListener(new SixLetterButton1Listener(this));
+		letterButton1.setOnClickListener(new ClearLetterSlotListener1(this));
 
-		letterButton2.setOnClickListener(new SixLetterButton2Listener(this));
+		letterButton2.setOnClickListener(new ClearLetterSlotListener2(this));
 
-		letterButton3.setOnClickListener(new SixLetterButton3Listener(this));
+		letterButton3.setOnClickListener(new ClearLetterSlotListener3(this));
 
-		letterButton4.setOnClickListener(new SixLetterButton4Listener(this));
+		letterButton4.setOnClickListener(new ClearLetterSlotListener4(this));
 
-		letterButton5.setOnClickListener(new SixLetterButton5Listener(this));
+		letterButton5.setOnClickListener(new ClearLetterSlotListener5(this));
 
-		letterButton6.setOnClickListener(new SixLetterButton6Listener(this));
+		letterButton6.setOnClickListener(new ClearLetterSlotListener6(this));
 
-		hintButton.setOnClickListener(new SixLetterHintListener(this));
+		hintButton.setOnClickListener(new HintPurchaseDialogListener3(this));
 
-		skipButton.setOnClickListener(new SixLetterSkipListener(this));
+		skipButton.setOnClickListener(new RemoveWrongDialogListener2(this));
 
-		letterGrid.setOnItemClickListener(new SixLetterGridItemListener(this));
+		letterGrid.setOnItemClickListener(new LetterPickListener4(this));
 
 	}
 
@@ -370,17 +370,17 @@ public class FirstLevelGame extends Activity implements AdViewInterface {
 
 		gridlist();
 
-		letterButton1.setOnClickListener(new ThreeLetterButton1Listener(this));
+		letterButton1.setOnClickListener(new ClearFirstSlotClickListener2(this));
 
-		letterButton2.setOnClickListener(new ThreeLetterButton2Listener(this));
+		letterButton2.setOnClickListener(new ClearSecondSlotClickListener(this));
 
-		letterButton3.setOnClickListener(new ThreeLetterButton3Listener(this));
+		letterButton3.setOnClickListener(new ClearThirdSlotClickListener2(this));
 
-		hintButton.setOnClickListener(new ThreeLetterHintListener(this));
+		hintButton.setOnClickListener(new HintClickListener(this));
 
-		skipButton.setOnClickListener(new ThreeLetterSkipListener(this));
+		skipButton.setOnClickListener(new RemoveWrongDialogListener(this));
 
-		letterGrid.setOnItemClickListener(new ThreeLetterGridItemListener(this));
+		letterGrid.setOnItemClickListener(new LetterPickListener(this));
 
 	}
 
@@ -404,15 +404,15 @@ public class FirstLevelGame extends Activity implements AdViewInterface {
 
 		gridlist();
 
-		letterButton1.setOnClickListener(new TwoLetterButton1Listener(this));
+		letterButton1.setOnClickListener(new ClearFirstSlotListener3(this));
 
-		letterButton3.setOnClickListener(new TwoLetterButton3Listener(this));
+		letterButton3.setOnClickListener(new ClearThirdSlotListener3(this));
 
-		hintButton.setOnClickListener(new TwoLetterHintListener(this));
+		hintButton.setOnClickListener(new HintDialogListener(this));
 
-		skipButton.setOnClickListener(new TwoLetterSkipListener(this));
+		skipButton.setOnClickListener(new WrongAnswerClickListener(this));
 
-		letterGrid.setOnItemClickListener(new TwoLetterGridItemListener(this));
+		letterGrid.setOnItemClickListener(new LetterItemClickListener(this));
 
 	}
 	
@@ -523,15 +523,15 @@ public class FirstLevelGame extends Activity implements AdViewInterface {
 
 			levelImage = (ImageView) findViewById(R.id.imagelevel);
 
-			menuButton.setOnClickListener(new MenuButtonListener(this));
+			menuButton.setOnClickListener(new OpenDesignZListener(this));
 
-			levelImage.setOnClickListener(new LevelImageListener(this));
+			levelImage.setOnClickListener(new OpenAnswerActivityListener(this));
 
-			moneyLayout.setOnClickListener(new ContainerClickListener(this));
+			moneyLayout.setOnClickListener(new OpenMoneyListener(this));
 			
 			backButton = (ImageButton) findViewById(R.id.imagebuttonback);
 
-			backButton.setOnClickListener(new BackButtonListener(this));
+			backButton.setOnClickListener(new ShareClickListener(this));
 			
 			// Progress store shared with the other game screens. "I" is the highest unlocked level
 			// index (default 0). "BackMusic" set to 0 means background music is on.

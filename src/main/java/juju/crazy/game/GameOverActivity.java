@@ -95,11 +95,11 @@ public class GameOverActivity extends Activity {
 
 		// 重新开始
 		
-		replayButton.setOnClickListener(new GameOverReplayListener(this));
+		replayButton.setOnClickListener(new ReturnToLevelListener(this));
 
 		// 下一步
 		
-		nextButton.setOnClickListener(new GameOverNextListener(this));
+		nextButton.setOnClickListener(new ExitConfirmListener(this));
 		
 	}
 	

@@ -17,11 +17,11 @@ final class GameOverHandler3 extends Handler {
 	 * GameOverActivity with the same value as extra.
 	 */
 	public final void handleMessage(Message message) {
-		SharedPreferences.Editor editor = game.preferences.edit();
-		editor.putInt("I", game.passedLevel);
+		SharedPreferences.Editor editor = game.prefs.edit();
+		editor.putInt("I", game.unlockedLevel);
 		editor.commit();
 		Intent intent = new Intent();
-		intent.putExtra("I", game.passedLevel);
+		intent.putExtra("I", game.unlockedLevel);
 		intent.setClass(game, GameOverActivity.class);
 		game.startActivity(intent);
 		game.onStop();

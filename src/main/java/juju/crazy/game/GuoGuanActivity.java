@@ -107,11 +107,11 @@ public class GuoGuanActivity extends Activity {
 		
 		// 分享
 		
-		shareButton.setOnClickListener(new GuoGuanShareListener(this));
+		shareButton.setOnClickListener(new ShareOnClickListener(this));
 
 		// 继续
 		
-		continueButton.setOnClickListener(new GuoGuanContinueListener(this));
+		continueButton.setOnClickListener(new NextLevelListener(this));
 
 	}
 	

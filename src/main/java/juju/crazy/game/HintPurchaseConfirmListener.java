@@ -24,8 +24,8 @@ final class HintPurchaseConfirmListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// The dialog closes before the balance check, so it also closes when coins are short.
 		dialog.dismiss();
-		SharedPreferences.Editor mEditor = owner.game.preferences.edit();
-		int kk = owner.game.preferences.getInt("Money", 0);
+		SharedPreferences.Editor mEditor = owner.game.prefs.edit();
+		int kk = owner.game.prefs.getInt("Money", 0);
 		// A hint costs 90 coins, e.g. 200 leaves 110. With fewer than 90 only the toast shows.
 		if (kk < 90) {
 			Toast.makeText(owner.game, "金币不足", 300).show();
@@ -38,7 +38,7 @@ final class HintPurchaseConfirmListener implements View.OnClickListener {
 			// hintCount 0 to 3 fills the first to fourth slot with the answer's letter at that
 			// same index.
 			if (owner.game.hintCount == 0) {
-				owner.game.firstSlot.setText("" + owner.game.answers[owner.game.levelPosition]
+				owner.game.letterButton1.setText("" + owner.game.levelNames[owner.game.levelPosition]
 						.charAt(0));
 				// Hides the first of the 24 grid cells showing that letter and saves its index so
 				// clearing the slot can restore it. hintCount moves on only when a cell matches.
@@ -46,9 +46,9 @@ final class HintPurchaseConfirmListener implements View.OnClickListener {
 					if ((((TextView) owner.game.letterGrid
 							.getChildAt(i)).getText().toString())
 							.equals(""
-									+ owner.game.answers[owner.game.levelPosition]
+									+ owner.game.levelNames[owner.game.levelPosition]
 											.charAt(0))) {
-						owner.game.firstIndex = i;
+						owner.game.counterA = i;
 						owner.game.letterGrid.getChildAt(i).setVisibility(
 								View.INVISIBLE);
 						owner.game.hintCount++;
@@ -58,15 +58,15 @@ final class HintPurchaseConfirmListener implements View.OnClickListener {
 
 			} else if (owner.game.hintCount == 1) {
 
-				owner.game.secondSlot.setText("" + owner.game.answers[owner.game.levelPosition]
+				owner.game.letterButton2.setText("" + owner.game.levelNames[owner.game.levelPosition]
 						.charAt(1));
 				for (int i = 0; i < 24; i++) {
 					if ((((TextView) owner.game.letterGrid
 							.getChildAt(i)).getText().toString())
 							.equals(""
-									+ owner.game.answers[owner.game.levelPosition]
+									+ owner.game.levelNames[owner.game.levelPosition]
 											.charAt(1))) {
-						owner.game.secondIndex = i;
+						owner.game.counterB = i;
 						owner.game.letterGrid.getChildAt(i).setVisibility(
 								View.INVISIBLE);
 						owner.game.hintCount++;
@@ -75,15 +75,15 @@ final class HintPurchaseConfirmListener implements View.OnClickListener {
 				}
 			} else if (owner.game.hintCount == 2) {
 
-				owner.game.thirdSlot.setText("" + owner.game.answers[owner.game.levelPosition]
+				owner.game.letterButton3.setText("" + owner.game.levelNames[owner.game.levelPosition]
 						.charAt(2));
 				for (int i = 0; i < 24; i++) {
 					if ((((TextView) owner.game.letterGrid
 							.getChildAt(i)).getText().toString())
 							.equals(""
-									+ owner.game.answers[owner.game.levelPosition]
+									+ owner.game.levelNames[owner.game.levelPosition]
 											.charAt(2))) {
-						owner.game.thirdIndex = i;
+						owner.game.counterC = i;
 						owner.game.letterGrid.getChildAt(i).setVisibility(
 								View.INVISIBLE);
 						owner.game.hintCount++;
@@ -92,15 +92,15 @@ final class HintPurchaseConfirmListener implements View.OnClickListener {
 				}
 			}else if(owner.game.hintCount==3){
 				
-				owner.game.fourthSlot.setText("" + owner.game.answers[owner.game.levelPosition]
+				owner.game.letterButton4.setText("" + owner.game.levelNames[owner.game.levelPosition]
 						.charAt(3));
 				for (int i = 0; i < 24; i++) {
 					if ((((TextView) owner.game.letterGrid
 							.getChildAt(i)).getText().toString())
 							.equals(""
-									+ owner.game.answers[owner.game.levelPosition]
+									+ owner.game.levelNames[owner.game.levelPosition]
 											.charAt(3))) {
-						owner.game.fourthIndex = i;
+						owner.game.counterD = i;
 						owner.game.letterGrid.getChildAt(i).setVisibility(
 								View.INVISIBLE);
 						owner.game.hintCount++;
@@ -114,7 +114,7 @@ final class HintPurchaseConfirmListener implements View.OnClickListener {
 							msg.what = 1;
 						}
 						
-						owner.game.handler.sendMessage(msg);
+						owner.game.advanceHandler.sendMessage(msg);
 						return;
 					}
 				}

@@ -24,10 +24,10 @@ final class HintPurchaseConfirmListener2 implements View.OnClickListener {
 	public final void onClick(View v) {
 		dialog.dismiss();
 		Message msg1;
-		SharedPreferences.Editor editor = owner.game.preferences.edit();
+		SharedPreferences.Editor editor = owner.game.prefs.edit();
 		// The balance is read from preferences under "Money", defaulting to 0, rather than from
 		// moneyText.
-		int m = owner.game.preferences.getInt("Money", 0);
+		int m = owner.game.prefs.getInt("Money", 0);
 		if (m < 90) {
 			// Too few coins: nothing is charged and no letter is revealed.
 			Toast.makeText(owner.game, "金币不足", 300).show();
@@ -42,14 +42,14 @@ final class HintPurchaseConfirmListener2 implements View.OnClickListener {
 			if (owner.game.hintCount == 0) {
 				// Overwrites slot 1 with answer character 0 whatever was there, e.g. "A" for
 				// "APPLE".
-				owner.game.answerSlot1.setText(owner.game.answers[owner.game.levelIndex].charAt(0) + "");
+				owner.game.letterButton1.setText(owner.game.levelNames[owner.game.levelPosition].charAt(0) + "");
 				// Takes the first of the 24 grid children whose text equals the character, hidden
 				// or not; hintCount rises only on a match, so a miss repeats the same hint next
 				// time.
 				for (int j = 0; j < 24; j++) {
 					TextView letter = (TextView) owner.game.letterGrid.getChildAt(j);
-					if (letter.getText().toString().equals(owner.game.answers[owner.game.levelIndex].charAt(0) + "")) {
-						owner.game.pickedIndex1 = j;
+					if (letter.getText().toString().equals(owner.game.levelNames[owner.game.levelPosition].charAt(0) + "")) {
+						owner.game.counterA = j;
 						owner.game.letterGrid.getChildAt(j).setVisibility(View.INVISIBLE);
 						owner.game.hintCount++;
 						break;
@@ -57,11 +57,11 @@ final class HintPurchaseConfirmListener2 implements View.OnClickListener {
 				}
 			}
 			else if (owner.game.hintCount == 1) {
-				owner.game.answerSlot2.setText(owner.game.answers[owner.game.levelIndex].charAt(1) + "");
+				owner.game.letterButton2.setText(owner.game.levelNames[owner.game.levelPosition].charAt(1) + "");
 				for (int j = 0; j < 24; j++) {
 					TextView letter = (TextView) owner.game.letterGrid.getChildAt(j);
-					if (letter.getText().toString().equals(owner.game.answers[owner.game.levelIndex].charAt(1) + "")) {
-						owner.game.pickedIndex2 = j;
+					if (letter.getText().toString().equals(owner.game.levelNames[owner.game.levelPosition].charAt(1) + "")) {
+						owner.game.counterB = j;
 						owner.game.letterGrid.getChildAt(j).setVisibility(View.INVISIBLE);
 						owner.game.hintCount++;
 						break;
@@ -69,11 +69,11 @@ final class HintPurchaseConfirmListener2 implements View.OnClickListener {
 				}
 			}
 			else if (owner.game.hintCount == 2) {
-				owner.game.answerSlot3.setText(owner.game.answers[owner.game.levelIndex].charAt(2) + "");
+				owner.game.letterButton3.setText(owner.game.levelNames[owner.game.levelPosition].charAt(2) + "");
 				for (int j = 0; j < 24; j++) {
 					TextView letter = (TextView) owner.game.letterGrid.getChildAt(j);
-					if (letter.getText().toString().equals(owner.game.answers[owner.game.levelIndex].charAt(2) + "")) {
-						owner.game.pickedIndex3 = j;
+					if (letter.getText().toString().equals(owner.game.levelNames[owner.game.levelPosition].charAt(2) + "")) {
+						owner.game.counterC = j;
 						owner.game.letterGrid.getChildAt(j).setVisibility(View.INVISIBLE);
 						owner.game.hintCount++;
 						break;
@@ -81,11 +81,11 @@ final class HintPurchaseConfirmListener2 implements View.OnClickListener {
 				}
 			}
 			else if (owner.game.hintCount == 3) {
-				owner.game.answerSlot4.setText(owner.game.answers[owner.game.levelIndex].charAt(3) + "");
+				owner.game.letterButton4.setText(owner.game.levelNames[owner.game.levelPosition].charAt(3) + "");
 				for (int j = 0; j < 24; j++) {
 					TextView letter = (TextView) owner.game.letterGrid.getChildAt(j);
-					if (letter.getText().toString().equals(owner.game.answers[owner.game.levelIndex].charAt(3) + "")) {
-						owner.game.pickedIndex4 = j;
+					if (letter.getText().toString().equals(owner.game.levelNames[owner.game.levelPosition].charAt(3) + "")) {
+						owner.game.counterD = j;
 						owner.game.letterGrid.getChildAt(j).setVisibility(View.INVISIBLE);
 						owner.game.hintCount++;
 						break;
@@ -93,11 +93,11 @@ final class HintPurchaseConfirmListener2 implements View.OnClickListener {
 				}
 			}
 			else if (owner.game.hintCount == 4) {
-				owner.game.answerSlot5.setText(owner.game.answers[owner.game.levelIndex].charAt(4) + "");
+				owner.game.letterButton5.setText(owner.game.levelNames[owner.game.levelPosition].charAt(4) + "");
 				for (int j = 0; j < 24; j++) {
 					TextView letter = (TextView) owner.game.letterGrid.getChildAt(j);
-					if (letter.getText().toString().equals(owner.game.answers[owner.game.levelIndex].charAt(4) + "")) {
-						owner.game.pickedIndex5 = j;
+					if (letter.getText().toString().equals(owner.game.levelNames[owner.game.levelPosition].charAt(4) + "")) {
+						owner.game.counterE = j;
 						owner.game.letterGrid.getChildAt(j).setVisibility(View.INVISIBLE);
 						owner.game.hintCount++;
 						break;
@@ -107,25 +107,25 @@ final class HintPurchaseConfirmListener2 implements View.OnClickListener {
 			else if (owner.game.hintCount == 5) {
 				// The sixth hint fills answerSlot6 and reads charAt(5), so any answer reaching
 				// this branch needs at least six characters.
-				owner.game.answerSlot6.setText(owner.game.answers[owner.game.levelIndex].charAt(5) + "");
+				owner.game.letterButton6.setText(owner.game.levelNames[owner.game.levelPosition].charAt(5) + "");
 				for (int j = 0; j < 24; j++) {
 					TextView letter = (TextView) owner.game.letterGrid.getChildAt(j);
-					if (letter.getText().toString().equals(owner.game.answers[owner.game.levelIndex].charAt(5) + "")) {
-						owner.game.pickedIndex6 = j;
+					if (letter.getText().toString().equals(owner.game.levelNames[owner.game.levelPosition].charAt(5) + "")) {
+						owner.game.counterF = j;
 						owner.game.letterGrid.getChildAt(j).setVisibility(View.INVISIBLE);
 						owner.game.hintCount++;
 						// 提交答案
 						msg1 = new Message();
 						// Only this last hint sends the level result itself; earlier hints never
 						// send a result message.
-						if (owner.game.levelIndex < owner.game.levelLimit) {
+						if (owner.game.levelPosition < owner.game.unlockedLevel) {
 							msg1.what = 0;
 						}
-						else if (owner.game.levelIndex == owner.game.levelLimit)
+						else if (owner.game.levelPosition == owner.game.unlockedLevel)
 						{
 							msg1.what = 1;
 						}
-						owner.game.handler.sendMessage(msg1);
+						owner.game.advanceHandler.sendMessage(msg1);
 						break;
 					}
 				}

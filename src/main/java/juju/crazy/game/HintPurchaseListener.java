@@ -53,24 +53,24 @@ final class HintPurchaseListener implements View.OnClickListener {
 			editor.commit();
 
 			//如果还没有获取过提示
-			if (owner.game.answerProgress == 0) {
+			if (owner.game.hintCount == 0) {
 				//在第1个字的位置放入正确答案中的第1个字
 				owner.game.letterButton1.setText(""
-						+ owner.game.levelAnswers[owner.game.bigLevel].charAt(0));
+						+ owner.game.levelNames[owner.game.levelPosition].charAt(0));
 				//在待选字表中查找答案的第一个字的位置
 				for (int i = 0; i < 24; i++) {
 					//遍历待选字表中的字，是否有与答案相同的字
 					if (((TextView) owner.game.letterGrid.getChildAt(i)).getText()
 							.toString().equals(""
-											+ owner.game.levelAnswers[owner.game.bigLevel]
+											+ owner.game.levelNames[owner.game.levelPosition]
 													.charAt(0))) {
 						//保存放到第1个格子中的字在字表中的位置
-						owner.game.slot1Index = i;
+						owner.game.counterA = i;
 						//在待选字表中设置消去该字
 						owner.game.letterGrid.getChildAt(i)
 								.setVisibility(View.INVISIBLE);
 						//提示次数加1
-						owner.game.answerProgress++;
+						owner.game.hintCount++;
 						// Only the first grid cell among the first 24 that holds that character is
 						// hidden and saved, so a duplicate later in the grid stays visible.
 						break;
@@ -78,36 +78,36 @@ final class HintPurchaseListener implements View.OnClickListener {
 					}
 				}
 				//如果已经获取过1次提示
-			} else if (owner.game.answerProgress == 1) {
+			} else if (owner.game.hintCount == 1) {
 				//在第3个字的位置放入正确答案中的第2个字
 				owner.game.letterButton3.setText(""
-						+ owner.game.levelAnswers[owner.game.bigLevel].charAt(1));
+						+ owner.game.levelNames[owner.game.levelPosition].charAt(1));
 				//在待选字表中查找答案的第2个字的位置
 				for (int i = 0; i < 24; i++) {
 					//遍历待选字表中的字，是否有与答案相同的字
 					if (((TextView) owner.game.letterGrid.getChildAt(i)).getText()
 							.toString().equals(""
-											+ owner.game.levelAnswers[owner.game.bigLevel]
+											+ owner.game.levelNames[owner.game.levelPosition]
 													.charAt(1))) {
 						//保存放到第3个格子中的字在字表中的位置
-						owner.game.slot3Index = i;
+						owner.game.counterC = i;
 						//在待选字表中设置消去该字
 						owner.game.letterGrid.getChildAt(i)
 								.setVisibility(View.INVISIBLE);
 						//提示次数加1
-						owner.game.answerProgress++;
+						owner.game.hintCount++;
 						//根据当前关卡发送结果消息
 						Message msg = new Message();
 						// The second hint puts answer character 1 into slot 3, then sends the same
 						// result message as a correct answer, directly from this click rather than
 						// a new thread.
-						if (owner.game.bigLevel < owner.game.savedLevel) {
+						if (owner.game.levelPosition < owner.game.unlockedLevel) {
 							msg.what = 0;
-						} else if (owner.game.bigLevel == owner.game.savedLevel) {
+						} else if (owner.game.levelPosition == owner.game.unlockedLevel) {
 							msg.what = 1;
 						}
 
-						owner.game.answerHandler.sendMessage(msg);
+						owner.game.advanceHandler.sendMessage(msg);
 
 						break;
 					}

@@ -43,7 +43,7 @@ final class LetterGridClickListener implements OnItemClickListener
 				// answerLetters is indexed by grid position, the same index stored in slot1Index.
 				game.letterButton1.setText( game.answerLetters[position] );// 把单词的“位置 ”赋给
 																		// slot1
-				game.slot1Index = position;
+				game.firstSlotIndex = position;
 				// Empty slots add nothing to the concatenation. With slots "C", "A", "T" and ""
 				// this matches a three-character title, so only a four-character title requires
 				// every slot to be filled.
@@ -81,7 +81,7 @@ final class LetterGridClickListener implements OnItemClickListener
 				// Same steps as slot 1; slot2Index records the source cell.
 				game.letterButton2.setText( game.answerLetters[position] );// 把单词的“位置 ”赋给
 																		// slot2
-				game.slot2Index = position;
+				game.secondSlotIndex = position;
 				if ( ( game.letterButton1.getText( ).toString( ).concat( game.letterButton2.getText( ).toString( ) ).concat( game.letterButton3
 						.getText( ).toString( ) ).concat( game.letterButton4.getText( ).toString( ) ) ).equals( game.levelTitles[game.currentLevel] ) )
 				{
@@ -112,7 +112,7 @@ final class LetterGridClickListener implements OnItemClickListener
 				// Same steps as slot 1; slot3Index records the source cell.
 				game.letterButton3.setText( game.answerLetters[position] );// 把单词的“位置 ”赋给
 																		// slot3
-				game.slot3Index = position;
+				game.thirdSlotIndex = position;
 				if ( ( game.letterButton1.getText( ).toString( ).concat( game.letterButton2.getText( ).toString( ) ).concat( game.letterButton3
 						.getText( ).toString( ) ).concat( game.letterButton4.getText( ).toString( ) ) ).equals( game.levelTitles[game.currentLevel] ) )
 				{
@@ -155,7 +155,7 @@ final class LetterGridClickListener implements OnItemClickListener
 				// cleared.
 				game.letterButton4.setText( game.answerLetters[position] );// 把单词的“位置 ”赋给
 																		// slot4
-				game.slot4Index = position;
+				game.fourthSlotIndex = position;
 				if ( ( game.letterButton1.getText( ).toString( ).concat( game.letterButton2.getText( ).toString( ) ).concat( game.letterButton3
 						.getText( ).toString( ) ).concat( game.letterButton4.getText( ).toString( ) ) ).equals( game.levelTitles[game.currentLevel] ) )
 				{

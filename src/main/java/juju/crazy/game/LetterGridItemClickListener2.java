@@ -39,7 +39,7 @@ final class LetterGridItemClickListener2 implements AdapterView.OnItemClickListe
 			// the indexes stored for them stay valid.
 			game.answerGrid.getChildAt(pos).setVisibility(4);
 			// The clear listener for slot 1 reads this index to make the same cell visible again.
-			game.slot1Index = pos;
+			game.firstSlotIndex = pos;
 			// Empty slots add nothing to this string, so it can equal the title before all six
 			// slots are filled.
 			String answer = game.letterButton1.getText().toString()
@@ -90,7 +90,7 @@ final class LetterGridItemClickListener2 implements AdapterView.OnItemClickListe
 			// cell in slot2Index.
 			game.letterButton2.setText(game.answerLetters[pos]);			
 			game.answerGrid.getChildAt(pos).setVisibility(4);
-			game.slot2Index = pos;
+			game.secondSlotIndex = pos;
 			String answer = game.letterButton1.getText().toString()
 					+ game.letterButton2.getText().toString()
 					+ game.letterButton3.getText().toString()
@@ -133,7 +133,7 @@ final class LetterGridItemClickListener2 implements AdapterView.OnItemClickListe
 			// listener.
 			game.letterButton3.setText(game.answerLetters[pos]);
 			game.answerGrid.getChildAt(pos).setVisibility(4);
-			game.slot3Index = pos;
+			game.thirdSlotIndex = pos;
 			String answer = game.letterButton1.getText().toString()
 					+ game.letterButton2.getText().toString()
 					+ game.letterButton3.getText().toString()
@@ -175,7 +175,7 @@ final class LetterGridItemClickListener2 implements AdapterView.OnItemClickListe
 			// Slot 4 branch: same steps, recording the cell in slot4Index.
 			game.letterButton4.setText(game.answerLetters[pos]);
 			game.answerGrid.getChildAt(pos).setVisibility(4);
-			game.slot4Index = pos;
+			game.fourthSlotIndex = pos;
 			String answer = game.letterButton1.getText().toString()
 					+ game.letterButton2.getText().toString()
 					+ game.letterButton3.getText().toString()
@@ -217,7 +217,7 @@ final class LetterGridItemClickListener2 implements AdapterView.OnItemClickListe
 			// Slot 5 branch: same steps, recording the cell in slot5Index.
 			game.letterButton5.setText(game.answerLetters[pos]);
 			game.answerGrid.getChildAt(pos).setVisibility(4);
-			game.slot5Index = pos;
+			game.fifthSlotIndex = pos;
 			String answer = game.letterButton1.getText().toString()
 					+ game.letterButton2.getText().toString()
 					+ game.letterButton3.getText().toString()
@@ -260,7 +260,7 @@ final class LetterGridItemClickListener2 implements AdapterView.OnItemClickListe
 			// branch.
 			game.letterButton6.setText(game.answerLetters[pos]);
 			game.answerGrid.getChildAt(pos).setVisibility(4);
-			game.slot6Index = pos;
+			game.sixthSlotIndex = pos;
 			String answer = game.letterButton1.getText().toString()
 					+ game.letterButton2.getText().toString()
 					+ game.letterButton3.getText().toString()

@@ -22,68 +22,68 @@ final class LetterItemClickListener implements AdapterView.OnItemClickListener {
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Both slots are reset to yellow on every tap, which clears the green from an earlier
 		// match.
-		this.game.firstSlot.setTextColor(Color.YELLOW);
-		this.game.thirdSlot.setTextColor(Color.YELLOW);
+		this.game.letterButton1.setTextColor(Color.YELLOW);
+		this.game.letterButton3.setTextColor(Color.YELLOW);
 
 		// The button sound plays only when musicState is 0, and it plays before the full-slot
 		// check.
-		if (this.game.musicState == 0) {
+		if (this.game.buttonMusic == 0) {
 			MusicControl.getMediaplayer_button().start();
 		}
 
 		// When both slots are full, the tap is ignored and the tapped letter stays visible.
-		if (!this.game.firstSlot.getText().toString().equals("")
-				&& !this.game.thirdSlot.getText().toString().equals(""))
+		if (!this.game.letterButton1.getText().toString().equals("")
+				&& !this.game.letterButton3.getText().toString().equals(""))
 			return;
 		// The tapped cell is hidden before a slot is chosen. Its position goes into firstSlotIndex
 		// or thirdSlotIndex, so a clear button can show it again.
 		this.game.letterGrid.getChildAt(position).setVisibility(View.INVISIBLE);
-		if (this.game.firstSlot.getText().toString().equals("")) {
-			this.game.firstSlot.setText(this.game.letters[position]);
-			this.game.firstSlotIndex = position;
+		if (this.game.letterButton1.getText().toString().equals("")) {
+			this.game.letterButton1.setText(this.game.shuffledLetters[position]);
+			this.game.counterA = position;
 			// The answer is compared as firstSlot text followed by thirdSlot text. With "A" and
 			// "B", only the answer "AB" matches.
-			if ((this.game.firstSlot.getText().toString() + this.game.thirdSlot
+			if ((this.game.letterButton1.getText().toString() + this.game.letterButton3
 					.getText().toString())
-					.equals(this.game.twoLetterAnswers[this.game.currentLevel]))
+					.equals(this.game.levelNames[this.game.levelPosition]))
 			{
-				this.game.firstSlot.setTextColor(Color.GREEN);
-				this.game.thirdSlot.setTextColor(Color.GREEN);
+				this.game.letterButton1.setTextColor(Color.GREEN);
+				this.game.letterButton3.setTextColor(Color.GREEN);
 				// The check runs on a new thread that only posts a message to gameOverHandler.
 				new Thread(new FirstAnswerCheckRunnable(this)).start();
-			} else if ((!this.game.firstSlot.getText().toString().equals(""))
-					&& (!this.game.thirdSlot.getText().toString().equals(""))
-					&& (!(this.game.firstSlot.getText().toString() + this.game.thirdSlot
+			} else if ((!this.game.letterButton1.getText().toString().equals(""))
+					&& (!this.game.letterButton3.getText().toString().equals(""))
+					&& (!(this.game.letterButton1.getText().toString() + this.game.letterButton3
 							.getText().toString())
-							.equals(this.game.twoLetterAnswers[this.game.currentLevel])))
+							.equals(this.game.levelNames[this.game.levelPosition])))
 			{
 				// The shake plays only when both slots are full and wrong. With one slot filled,
 				// nothing happens.
 				Animation m = AnimationUtils.loadAnimation(
 						this.game, R.anim.shack);
-				this.game.firstSlot.startAnimation(m);
-				this.game.thirdSlot.startAnimation(m);
+				this.game.letterButton1.startAnimation(m);
+				this.game.letterButton3.startAnimation(m);
 			}
-		} else if (this.game.thirdSlot.getText().toString().equals("")) {
-			this.game.thirdSlot.setText(this.game.letters[position]);
-			this.game.thirdSlotIndex = position;
-			if ((this.game.firstSlot.getText().toString() + this.game.thirdSlot
+		} else if (this.game.letterButton3.getText().toString().equals("")) {
+			this.game.letterButton3.setText(this.game.shuffledLetters[position]);
+			this.game.counterC = position;
+			if ((this.game.letterButton1.getText().toString() + this.game.letterButton3
 					.getText().toString())
-					.equals(this.game.twoLetterAnswers[this.game.currentLevel]))
+					.equals(this.game.levelNames[this.game.levelPosition]))
 			{
-				this.game.firstSlot.setTextColor(Color.GREEN);
-				this.game.thirdSlot.setTextColor(Color.GREEN);
+				this.game.letterButton1.setTextColor(Color.GREEN);
+				this.game.letterButton3.setTextColor(Color.GREEN);
 				new Thread(new SecondAnswerCheckRunnable(this)).start();
-			} else if ((!this.game.firstSlot.getText().toString().equals(""))
-					&& (!this.game.thirdSlot.getText().toString().equals(""))
-					&& (!(this.game.firstSlot.getText().toString() + this.game.thirdSlot
+			} else if ((!this.game.letterButton1.getText().toString().equals(""))
+					&& (!this.game.letterButton3.getText().toString().equals(""))
+					&& (!(this.game.letterButton1.getText().toString() + this.game.letterButton3
 							.getText().toString())
-							.equals(this.game.twoLetterAnswers[this.game.currentLevel])))
+							.equals(this.game.levelNames[this.game.levelPosition])))
 			{
 				Animation m = AnimationUtils.loadAnimation(
 						this.game, R.anim.shack);
-				this.game.firstSlot.startAnimation(m);
-				this.game.thirdSlot.startAnimation(m);
+				this.game.letterButton1.startAnimation(m);
+				this.game.letterButton3.startAnimation(m);
 			}
 		}
 	}

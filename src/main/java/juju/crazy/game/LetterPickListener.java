@@ -28,100 +28,100 @@ final class LetterPickListener implements AdapterView.OnItemClickListener {
 			long id) {
 
 		// The click sound plays only when musicState is 0.
-		if (game.musicState == 0) {
+		if (game.buttonMusic == 0) {
 			MusicControl.getMediaplayer_button().start();
 		}
 
 		// Once all three slots hold a letter, further taps do nothing.
-		if (game.firstSlot.getText().toString().equals("")
-				|| game.thirdSlot.getText().toString().equals("")
-				|| game.secondSlot.getText().toString().equals("")) {
+		if (game.letterButton1.getText().toString().equals("")
+				|| game.letterButton3.getText().toString().equals("")
+				|| game.letterButton2.getText().toString().equals("")) {
 			// The tapped cell is hidden so its letter can't be used twice. Its position is kept in
 			// firstIndex, secondIndex or thirdIndex so clearing that slot can show it again.
 			game.letterGrid.getChildAt(position).setVisibility(
 					View.INVISIBLE);
 
-			if (game.firstSlot.getText().toString().equals("")) {
-				game.firstSlot.setText(game.gridLetters[position]);
-				game.firstIndex = position;
-				String answer = game.firstSlot.getText().toString()
-						+ game.secondSlot.getText().toString()
-						+ game.thirdSlot.getText().toString();
+			if (game.letterButton1.getText().toString().equals("")) {
+				game.letterButton1.setText(game.shuffledLetters[position]);
+				game.counterA = position;
+				String answer = game.letterButton1.getText().toString()
+						+ game.letterButton2.getText().toString()
+						+ game.letterButton3.getText().toString();
 				// The answer is the three slot texts joined. A match turns them green and posts
 				// the level-advance message from a new thread; the handler runs it on its own
 				// looper.
-				if (answer.equals(game.answers[game.levelPosition])) {
-					game.firstSlot.setTextColor(Color.GREEN);
-					game.secondSlot.setTextColor(Color.GREEN);
-					game.thirdSlot.setTextColor(Color.GREEN);
+				if (answer.equals(game.levelNames[game.levelPosition])) {
+					game.letterButton1.setTextColor(Color.GREEN);
+					game.letterButton2.setTextColor(Color.GREEN);
+					game.letterButton3.setTextColor(Color.GREEN);
 
 					(new Thread(new AnswerMatchTaskOne(this))).start();
 
-				} else if (!game.firstSlot.getText().toString().equals("")
-						&& !game.secondSlot.getText().toString().equals("")
-						&& !game.thirdSlot.getText().toString().equals("")) {
+				} else if (!game.letterButton1.getText().toString().equals("")
+						&& !game.letterButton2.getText().toString().equals("")
+						&& !game.letterButton3.getText().toString().equals("")) {
 					// The shake plays only when all three slots are filled and wrong, so a partial
 					// answer gives no feedback.
-					if (!answer.equals(game.answers[game.levelPosition])) {
+					if (!answer.equals(game.levelNames[game.levelPosition])) {
 						Animation shake = AnimationUtils
 								.loadAnimation(game, R.anim.shake);
-						game.firstSlot.startAnimation(shake);
-						game.secondSlot.startAnimation(shake);
-						game.thirdSlot.startAnimation(shake);
+						game.letterButton1.startAnimation(shake);
+						game.letterButton2.startAnimation(shake);
+						game.letterButton3.startAnimation(shake);
 
 					}
 
 				}
 
-			} else if (game.secondSlot.getText().toString().equals("")) {
+			} else if (game.letterButton2.getText().toString().equals("")) {
 				// The second slot is tested only after the first is found filled, which keeps the
 				// filling order left to right.
-				game.secondSlot.setText(game.gridLetters[position]);
-				game.secondIndex = position;
-				String answer = game.firstSlot.getText().toString()
-						+ game.secondSlot.getText().toString()
-						+ game.thirdSlot.getText().toString();
-				if (answer.equals(game.answers[game.levelPosition])) {
-					game.firstSlot.setTextColor(Color.GREEN);
-					game.secondSlot.setTextColor(Color.GREEN);
-					game.thirdSlot.setTextColor(Color.GREEN);
+				game.letterButton2.setText(game.shuffledLetters[position]);
+				game.counterB = position;
+				String answer = game.letterButton1.getText().toString()
+						+ game.letterButton2.getText().toString()
+						+ game.letterButton3.getText().toString();
+				if (answer.equals(game.levelNames[game.levelPosition])) {
+					game.letterButton1.setTextColor(Color.GREEN);
+					game.letterButton2.setTextColor(Color.GREEN);
+					game.letterButton3.setTextColor(Color.GREEN);
 					(new Thread(new AnswerMatchTaskTwo(this))).start();
 
-				} else if (!game.firstSlot.getText().toString().equals("")
-						&& !game.secondSlot.getText().toString().equals("")
-						&& !game.thirdSlot.getText().toString().equals("")) {
-					if (!answer.equals(game.answers[game.levelPosition])) {
+				} else if (!game.letterButton1.getText().toString().equals("")
+						&& !game.letterButton2.getText().toString().equals("")
+						&& !game.letterButton3.getText().toString().equals("")) {
+					if (!answer.equals(game.levelNames[game.levelPosition])) {
 						Animation shake = AnimationUtils
 								.loadAnimation(game, R.anim.shake);
-						game.firstSlot.startAnimation(shake);
-						game.secondSlot.startAnimation(shake);
-						game.thirdSlot.startAnimation(shake);
+						game.letterButton1.startAnimation(shake);
+						game.letterButton2.startAnimation(shake);
+						game.letterButton3.startAnimation(shake);
 
 					}
 
 				}
 
-			} else if (game.thirdSlot.getText().toString().equals("")) {
-				game.thirdSlot.setText(game.gridLetters[position]);
-				game.thirdIndex = position;
-				String answer = game.firstSlot.getText().toString()
-						+ game.secondSlot.getText().toString()
-						+ game.thirdSlot.getText().toString();
-				if (answer.equals(game.answers[game.levelPosition])) {
-					game.firstSlot.setTextColor(Color.GREEN);
-					game.secondSlot.setTextColor(Color.GREEN);
-					game.thirdSlot.setTextColor(Color.GREEN);
+			} else if (game.letterButton3.getText().toString().equals("")) {
+				game.letterButton3.setText(game.shuffledLetters[position]);
+				game.counterC = position;
+				String answer = game.letterButton1.getText().toString()
+						+ game.letterButton2.getText().toString()
+						+ game.letterButton3.getText().toString();
+				if (answer.equals(game.levelNames[game.levelPosition])) {
+					game.letterButton1.setTextColor(Color.GREEN);
+					game.letterButton2.setTextColor(Color.GREEN);
+					game.letterButton3.setTextColor(Color.GREEN);
 					(new Thread(new AnswerMatchTaskThree(this))).start();
 
-				} else if (!game.firstSlot.getText().toString().equals("")
-						&& !game.secondSlot.getText().toString().equals("")
-						&& !game.thirdSlot.getText().toString().equals("")) {
-					if (!answer.equals(game.answers[game.levelPosition])) {
+				} else if (!game.letterButton1.getText().toString().equals("")
+						&& !game.letterButton2.getText().toString().equals("")
+						&& !game.letterButton3.getText().toString().equals("")) {
+					if (!answer.equals(game.levelNames[game.levelPosition])) {
 						Animation shake = AnimationUtils
 								.loadAnimation(game, R.anim.shake);
-						game.firstSlot.startAnimation(shake);
-						game.secondSlot.startAnimation(shake);
-						game.thirdSlot.startAnimation(shake);
+						game.letterButton1.startAnimation(shake);
+						game.letterButton2.startAnimation(shake);
+						game.letterButton3.startAnimation(shake);
 
 					}
 

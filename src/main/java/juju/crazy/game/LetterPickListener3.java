@@ -28,177 +28,177 @@ final class LetterPickListener3 implements AdapterView.OnItemClickListener {
 
 		// The click sound plays only when soundSetting is 0, and it plays before the fullness
 		// check, so a tap on a full answer still sounds.
-		if (game.soundSetting == 0) {
+		if (game.buttonMusic == 0) {
 			MusicControl.getMediaplayer_button().start();
 		}
 		// A tap when all five slots already hold text does nothing further; the letter is not
 		// hidden.
-		if (game.answerSlot1.getText().toString().equals("") || game.answerSlot3.getText().toString().equals("")
-		        || game.answerSlot2.getText().toString().equals("") || game.answerSlot4.getText().toString().equals("")
-		        || game.answerSlot5.getText().toString().equals("")) {
+		if (game.letterButton1.getText().toString().equals("") || game.letterButton3.getText().toString().equals("")
+		        || game.letterButton2.getText().toString().equals("") || game.letterButton4.getText().toString().equals("")
+		        || game.letterButton5.getText().toString().equals("")) {
 			// 获取点击GridView上的对象，并且隐藏该对象
 			game.letterGrid.getChildAt(position).setVisibility(4);
 			// Scanning from slot 1 to slot 5 means a slot emptied in the middle by its clear
 			// button is refilled before any later empty slot.
-			if (game.answerSlot1.getText().toString().equals("")) {
+			if (game.letterButton1.getText().toString().equals("")) {
 				// 显示所点击GridView上的文字
-				game.answerSlot1.setText(game.gridLetters[position]);
+				game.letterButton1.setText(game.shuffledLetters[position]);
 				// Saved so the matching clear button can show this grid child again; each slot
 				// keeps its own index.
-				game.pickedIndex1 = position;
+				game.counterA = position;
 				// ID是position
-				if ((game.answerSlot1.getText().toString() + game.answerSlot2.getText().toString() + game.answerSlot3.getText().toString() + game.answerSlot4.getText()
-				        .toString() + game.answerSlot5.getText().toString()).equals(game.answers[game.levelIndex])) {
+				if ((game.letterButton1.getText().toString() + game.letterButton2.getText().toString() + game.letterButton3.getText().toString() + game.letterButton4.getText()
+				        .toString() + game.letterButton5.getText().toString()).equals(game.levelNames[game.levelPosition])) {
 					// Reached when the five slot texts joined in order equal answers[levelIndex]
 					// exactly, e.g. "A","P","P","L","E" against "APPLE". Green marks the solved
 					// word.
-					game.answerSlot1.setTextColor(Color.GREEN);
-					game.answerSlot2.setTextColor(Color.GREEN);
-					game.answerSlot3.setTextColor(Color.GREEN);
-					game.answerSlot4.setTextColor(Color.GREEN);
-					game.answerSlot5.setTextColor(Color.GREEN);
+					game.letterButton1.setTextColor(Color.GREEN);
+					game.letterButton2.setTextColor(Color.GREEN);
+					game.letterButton3.setTextColor(Color.GREEN);
+					game.letterButton4.setTextColor(Color.GREEN);
+					game.letterButton5.setTextColor(Color.GREEN);
 					// The result message is sent through game.handler, which reacts to the level
 					// result; the runnable only picks what.
 					new Thread(new ResultMessageRunnable1(this)).start();
 				}
-				else if (!game.answerSlot1.getText().toString().equals("") && !game.answerSlot2.getText().toString().equals("")
-				        && !game.answerSlot3.getText().toString().equals("") && !game.answerSlot4.getText().toString().equals("")
-				        && !game.answerSlot5.getText().toString().equals("")
-				        && !(game.answerSlot1.getText().toString() + game.answerSlot2.getText().toString() + game.answerSlot3.getText().toString() + game.answerSlot4
-				                .getText().toString() + game.answerSlot5
-				                .getText().toString()).equals(game.answers[game.levelIndex])) {
+				else if (!game.letterButton1.getText().toString().equals("") && !game.letterButton2.getText().toString().equals("")
+				        && !game.letterButton3.getText().toString().equals("") && !game.letterButton4.getText().toString().equals("")
+				        && !game.letterButton5.getText().toString().equals("")
+				        && !(game.letterButton1.getText().toString() + game.letterButton2.getText().toString() + game.letterButton3.getText().toString() + game.letterButton4
+				                .getText().toString() + game.letterButton5
+				                .getText().toString()).equals(game.levelNames[game.levelPosition])) {
 					// Shakes only when all five slots are filled and the word differs. A partly
 					// filled answer gets no feedback, and the shake leaves the slots filled.
 					Animation shake = AnimationUtils.loadAnimation(game, R.anim.const_shake);
-					game.answerSlot1.startAnimation(shake);
-					game.answerSlot2.startAnimation(shake);
-					game.answerSlot3.startAnimation(shake);
-					game.answerSlot4.startAnimation(shake);
-					game.answerSlot5.startAnimation(shake);
+					game.letterButton1.startAnimation(shake);
+					game.letterButton2.startAnimation(shake);
+					game.letterButton3.startAnimation(shake);
+					game.letterButton4.startAnimation(shake);
+					game.letterButton5.startAnimation(shake);
 				}
 
 			}
-			else if (game.answerSlot2.getText().toString().equals("")) {
+			else if (game.letterButton2.getText().toString().equals("")) {
 				// 显示所点击GridView上的文字
-				game.answerSlot2.setText(game.gridLetters[position]);
+				game.letterButton2.setText(game.shuffledLetters[position]);
 				// Same flow as slot 1: record the grid index for clearing, then test the whole
 				// word.
-				game.pickedIndex2 = position;
+				game.counterB = position;
 				// ID是position
-				if ((game.answerSlot1.getText().toString() + game.answerSlot2.getText().toString() + game.answerSlot3.getText().toString() + game.answerSlot4.getText()
-				        .toString() + game.answerSlot5.getText().toString()).equals(game.answers[game.levelIndex])) {
-					game.answerSlot1.setTextColor(Color.GREEN);
-					game.answerSlot2.setTextColor(Color.GREEN);
-					game.answerSlot3.setTextColor(Color.GREEN);
-					game.answerSlot4.setTextColor(Color.GREEN);
-					game.answerSlot5.setTextColor(Color.GREEN);
+				if ((game.letterButton1.getText().toString() + game.letterButton2.getText().toString() + game.letterButton3.getText().toString() + game.letterButton4.getText()
+				        .toString() + game.letterButton5.getText().toString()).equals(game.levelNames[game.levelPosition])) {
+					game.letterButton1.setTextColor(Color.GREEN);
+					game.letterButton2.setTextColor(Color.GREEN);
+					game.letterButton3.setTextColor(Color.GREEN);
+					game.letterButton4.setTextColor(Color.GREEN);
+					game.letterButton5.setTextColor(Color.GREEN);
 					new Thread(new ResultMessageRunnable2(this)).start();
 				}
 
-				else if (!game.answerSlot1.getText().toString().equals("") && !game.answerSlot2.getText().toString().equals("")
-				        && !game.answerSlot3.getText().toString().equals("") && !game.answerSlot4.getText().toString().equals("")
-				        && !game.answerSlot5.getText().toString().equals("")
-				        && !(game.answerSlot1.getText().toString() + game.answerSlot2.getText().toString() + game.answerSlot3.getText().toString() + game.answerSlot4
-				                .getText().toString() + game.answerSlot5
-				                .getText().toString()).equals(game.answers[game.levelIndex])) {
+				else if (!game.letterButton1.getText().toString().equals("") && !game.letterButton2.getText().toString().equals("")
+				        && !game.letterButton3.getText().toString().equals("") && !game.letterButton4.getText().toString().equals("")
+				        && !game.letterButton5.getText().toString().equals("")
+				        && !(game.letterButton1.getText().toString() + game.letterButton2.getText().toString() + game.letterButton3.getText().toString() + game.letterButton4
+				                .getText().toString() + game.letterButton5
+				                .getText().toString()).equals(game.levelNames[game.levelPosition])) {
 					Animation shake = AnimationUtils.loadAnimation(game, R.anim.const_shake);
-					game.answerSlot1.startAnimation(shake);
-					game.answerSlot2.startAnimation(shake);
-					game.answerSlot3.startAnimation(shake);
-					game.answerSlot4.startAnimation(shake);
-					game.answerSlot5.startAnimation(shake);
+					game.letterButton1.startAnimation(shake);
+					game.letterButton2.startAnimation(shake);
+					game.letterButton3.startAnimation(shake);
+					game.letterButton4.startAnimation(shake);
+					game.letterButton5.startAnimation(shake);
 				}
 
 			}
-			else if (game.answerSlot3.getText().toString().equals("")) {
+			else if (game.letterButton3.getText().toString().equals("")) {
 				// 显示所点击GridView上的文字
-				game.answerSlot3.setText(game.gridLetters[position]);
+				game.letterButton3.setText(game.shuffledLetters[position]);
 				// Same flow as slot 1, for the third slot.
-				game.pickedIndex3 = position;
+				game.counterC = position;
 				// ID是position
-				if ((game.answerSlot1.getText().toString() + game.answerSlot2.getText().toString() + game.answerSlot3.getText().toString() + game.answerSlot4.getText()
-				        .toString() + game.answerSlot5.getText().toString()).equals(game.answers[game.levelIndex])) {
-					game.answerSlot1.setTextColor(Color.GREEN);
-					game.answerSlot2.setTextColor(Color.GREEN);
-					game.answerSlot3.setTextColor(Color.GREEN);
-					game.answerSlot4.setTextColor(Color.GREEN);
-					game.answerSlot5.setTextColor(Color.GREEN);
+				if ((game.letterButton1.getText().toString() + game.letterButton2.getText().toString() + game.letterButton3.getText().toString() + game.letterButton4.getText()
+				        .toString() + game.letterButton5.getText().toString()).equals(game.levelNames[game.levelPosition])) {
+					game.letterButton1.setTextColor(Color.GREEN);
+					game.letterButton2.setTextColor(Color.GREEN);
+					game.letterButton3.setTextColor(Color.GREEN);
+					game.letterButton4.setTextColor(Color.GREEN);
+					game.letterButton5.setTextColor(Color.GREEN);
 					new Thread(new ResultMessageRunnable3(this)).start();
 				}
 
-				else if (!game.answerSlot1.getText().toString().equals("") && !game.answerSlot2.getText().toString().equals("")
-				        && !game.answerSlot3.getText().toString().equals("") && !game.answerSlot4.getText().toString().equals("")
-				        && !game.answerSlot5.getText().toString().equals("")
-				        && !(game.answerSlot1.getText().toString() + game.answerSlot2.getText().toString() + game.answerSlot3.getText().toString() + game.answerSlot4
-				                .getText().toString() + game.answerSlot5
-				                .getText().toString()).equals(game.answers[game.levelIndex])) {
+				else if (!game.letterButton1.getText().toString().equals("") && !game.letterButton2.getText().toString().equals("")
+				        && !game.letterButton3.getText().toString().equals("") && !game.letterButton4.getText().toString().equals("")
+				        && !game.letterButton5.getText().toString().equals("")
+				        && !(game.letterButton1.getText().toString() + game.letterButton2.getText().toString() + game.letterButton3.getText().toString() + game.letterButton4
+				                .getText().toString() + game.letterButton5
+				                .getText().toString()).equals(game.levelNames[game.levelPosition])) {
 					Animation shake = AnimationUtils.loadAnimation(game, R.anim.const_shake);
-					game.answerSlot1.startAnimation(shake);
-					game.answerSlot2.startAnimation(shake);
-					game.answerSlot3.startAnimation(shake);
-					game.answerSlot4.startAnimation(shake);
-					game.answerSlot5.startAnimation(shake);
+					game.letterButton1.startAnimation(shake);
+					game.letterButton2.startAnimation(shake);
+					game.letterButton3.startAnimation(shake);
+					game.letterButton4.startAnimation(shake);
+					game.letterButton5.startAnimation(shake);
 				}
 
 			}
-			else if (game.answerSlot4.getText().toString().equals("")) {
+			else if (game.letterButton4.getText().toString().equals("")) {
 				// 显示所点击GridView上的文字
-				game.answerSlot4.setText(game.gridLetters[position]);
+				game.letterButton4.setText(game.shuffledLetters[position]);
 				// Same flow as slot 1, for the fourth slot.
-				game.pickedIndex4 = position;
+				game.counterD = position;
 				// ID是position
-				if ((game.answerSlot1.getText().toString() + game.answerSlot2.getText().toString() + game.answerSlot3.getText().toString() + game.answerSlot4.getText()
-				        .toString() + game.answerSlot5.getText().toString()).equals(game.answers[game.levelIndex])) {
-					game.answerSlot1.setTextColor(Color.GREEN);
-					game.answerSlot2.setTextColor(Color.GREEN);
-					game.answerSlot3.setTextColor(Color.GREEN);
-					game.answerSlot4.setTextColor(Color.GREEN);
-					game.answerSlot5.setTextColor(Color.GREEN);
+				if ((game.letterButton1.getText().toString() + game.letterButton2.getText().toString() + game.letterButton3.getText().toString() + game.letterButton4.getText()
+				        .toString() + game.letterButton5.getText().toString()).equals(game.levelNames[game.levelPosition])) {
+					game.letterButton1.setTextColor(Color.GREEN);
+					game.letterButton2.setTextColor(Color.GREEN);
+					game.letterButton3.setTextColor(Color.GREEN);
+					game.letterButton4.setTextColor(Color.GREEN);
+					game.letterButton5.setTextColor(Color.GREEN);
 					new Thread(new ResultMessageRunnable4(this)).start();
 				}
-				else if (!game.answerSlot1.getText().toString().equals("") && !game.answerSlot2.getText().toString().equals("")
-				        && !game.answerSlot3.getText().toString().equals("") && !game.answerSlot4.getText().toString().equals("")
-				        && !game.answerSlot5.getText().toString().equals("")
-				        && !(game.answerSlot1.getText().toString() + game.answerSlot2.getText().toString() + game.answerSlot3.getText().toString() + game.answerSlot4
-				                .getText().toString() + game.answerSlot5
-				                .getText().toString()).equals(game.answers[game.levelIndex])) {
+				else if (!game.letterButton1.getText().toString().equals("") && !game.letterButton2.getText().toString().equals("")
+				        && !game.letterButton3.getText().toString().equals("") && !game.letterButton4.getText().toString().equals("")
+				        && !game.letterButton5.getText().toString().equals("")
+				        && !(game.letterButton1.getText().toString() + game.letterButton2.getText().toString() + game.letterButton3.getText().toString() + game.letterButton4
+				                .getText().toString() + game.letterButton5
+				                .getText().toString()).equals(game.levelNames[game.levelPosition])) {
 					Animation shake = AnimationUtils.loadAnimation(game, R.anim.const_shake);
-					game.answerSlot1.startAnimation(shake);
-					game.answerSlot2.startAnimation(shake);
-					game.answerSlot3.startAnimation(shake);
-					game.answerSlot4.startAnimation(shake);
-					game.answerSlot5.startAnimation(shake);
+					game.letterButton1.startAnimation(shake);
+					game.letterButton2.startAnimation(shake);
+					game.letterButton3.startAnimation(shake);
+					game.letterButton4.startAnimation(shake);
+					game.letterButton5.startAnimation(shake);
 				}
 
 			}
-			else if (game.answerSlot5.getText().toString().equals("")) {
+			else if (game.letterButton5.getText().toString().equals("")) {
 				// 显示所点击GridView上的文字
-				game.answerSlot5.setText(game.gridLetters[position]);
+				game.letterButton5.setText(game.shuffledLetters[position]);
 				// Filling the fifth slot is usually what completes the word, so one of the two
 				// branches below normally fires here.
-				game.pickedIndex5 = position;
+				game.counterE = position;
 				// ID是position
-				if ((game.answerSlot1.getText().toString() + game.answerSlot2.getText().toString() + game.answerSlot3.getText().toString() + game.answerSlot4.getText()
-				        .toString() + game.answerSlot5.getText().toString()).equals(game.answers[game.levelIndex])) {
-					game.answerSlot1.setTextColor(Color.GREEN);
-					game.answerSlot2.setTextColor(Color.GREEN);
-					game.answerSlot3.setTextColor(Color.GREEN);
-					game.answerSlot4.setTextColor(Color.GREEN);
-					game.answerSlot5.setTextColor(Color.GREEN);
+				if ((game.letterButton1.getText().toString() + game.letterButton2.getText().toString() + game.letterButton3.getText().toString() + game.letterButton4.getText()
+				        .toString() + game.letterButton5.getText().toString()).equals(game.levelNames[game.levelPosition])) {
+					game.letterButton1.setTextColor(Color.GREEN);
+					game.letterButton2.setTextColor(Color.GREEN);
+					game.letterButton3.setTextColor(Color.GREEN);
+					game.letterButton4.setTextColor(Color.GREEN);
+					game.letterButton5.setTextColor(Color.GREEN);
 					new Thread(new ResultMessageRunnable5(this)).start();
 				}
-				else if (!game.answerSlot1.getText().toString().equals("") && !game.answerSlot2.getText().toString().equals("")
-				        && !game.answerSlot3.getText().toString().equals("") && !game.answerSlot4.getText().toString().equals("")
-				        && !game.answerSlot5.getText().toString().equals("")
-				        && !(game.answerSlot1.getText().toString() + game.answerSlot2.getText().toString() + game.answerSlot3.getText().toString() + game.answerSlot4
-				                .getText().toString() + game.answerSlot5
-				                .getText().toString()).equals(game.answers[game.levelIndex])) {
+				else if (!game.letterButton1.getText().toString().equals("") && !game.letterButton2.getText().toString().equals("")
+				        && !game.letterButton3.getText().toString().equals("") && !game.letterButton4.getText().toString().equals("")
+				        && !game.letterButton5.getText().toString().equals("")
+				        && !(game.letterButton1.getText().toString() + game.letterButton2.getText().toString() + game.letterButton3.getText().toString() + game.letterButton4
+				                .getText().toString() + game.letterButton5
+				                .getText().toString()).equals(game.levelNames[game.levelPosition])) {
 					Animation shake = AnimationUtils.loadAnimation(game, R.anim.const_shake);
-					game.answerSlot1.startAnimation(shake);
-					game.answerSlot2.startAnimation(shake);
-					game.answerSlot3.startAnimation(shake);
-					game.answerSlot4.startAnimation(shake);
-					game.answerSlot5.startAnimation(shake);
+					game.letterButton1.startAnimation(shake);
+					game.letterButton2.startAnimation(shake);
+					game.letterButton3.startAnimation(shake);
+					game.letterButton4.startAnimation(shake);
+					game.letterButton5.startAnimation(shake);
 				}
 
 			}

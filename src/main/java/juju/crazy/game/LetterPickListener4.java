@@ -27,7 +27,7 @@ final class LetterPickListener4 implements AdapterView.OnItemClickListener {
 	// 设置点击字事件
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		//如果声音设置打开了，就播放点击声音
-		if(game.musicSetting==0){
+		if(game.buttonMusic==0){
 			// musicSetting 0 means sound on. The click sound plays before the slots are checked,
 			// so it also plays when all six are full and the tap is ignored.
 			MusicControl.getMediaplayer_button().start();
@@ -56,20 +56,20 @@ final class LetterPickListener4 implements AdapterView.OnItemClickListener {
 		if (game.letterButton1.getText().toString().equals("")) {
 			
 			//把点到的按钮字放到空格中
-			game.letterButton1.setText(game.letterChars[position]);
+			game.letterButton1.setText(game.shuffledLetters[position]);
 			//保存放到空格中的字的位置
-			game.slot1Index = position;
+			game.counterA = position;
 
 			//如果放完之后答案对了
 			if ((game.letterButton1.getText().toString() + game.letterButton2
 					.getText().toString() + game.letterButton3.getText()
 					.toString()+game.letterButton4.getText().toString()+game.letterButton5.getText()
 							.toString()+game.letterButton6.getText().toString()).equals(
-					game.levelAnswers[game.bigLevel])) {
+					game.levelNames[game.levelPosition])) {
 				//把选择的字设置颜色为绿色
 				game.letterButton1.setTextColor(Color.GREEN);
 				// Reached when the six slot texts, joined in order 1 to 6, equal
-				// levelAnswers[bigLevel]. Empty slots add nothing to that string, so an answer
+				// levelNames[levelPosition]. Empty slots add nothing to that string, so an answer
 				// shorter than six characters can match before every slot is filled. Colours are
 				// set on this thread before the result thread starts.
 				game.letterButton2.setTextColor(Color.GREEN);
@@ -99,16 +99,16 @@ final class LetterPickListener4 implements AdapterView.OnItemClickListener {
 			//第二格空
 		} else if (game.letterButton2.getText().toString().equals("")) {
 			//把点到的按钮字放到空格中
-			game.letterButton2.setText(game.letterChars[position]);
+			game.letterButton2.setText(game.shuffledLetters[position]);
 			//保存放到空格中的字的位置
-			game.slot2Index = position;
+			game.counterB = position;
 			
 			//如果放完之后答案对了
 			if ((game.letterButton1.getText().toString() + game.letterButton2
 					.getText().toString() + game.letterButton3.getText()
 					.toString()+game.letterButton4.getText().toString()+game.letterButton5.getText()
 					.toString()+game.letterButton6.getText().toString()).equals(
-					game.levelAnswers[game.bigLevel])) {
+					game.levelNames[game.levelPosition])) {
 				
 				//把选择的字设置颜色为绿色
 				game.letterButton1.setTextColor(Color.GREEN);
@@ -138,16 +138,16 @@ final class LetterPickListener4 implements AdapterView.OnItemClickListener {
 			//第三格空
 		} else if (game.letterButton3.getText().toString().equals("")) {
 			//把点到的按钮字放到空格中
-			game.letterButton3.setText(game.letterChars[position]);
+			game.letterButton3.setText(game.shuffledLetters[position]);
 			//保存放到空格中的字的位置
-			game.slot3Index = position;
+			game.counterC = position;
 
 			//如果放完之后答案对了
 			if ((game.letterButton1.getText().toString() + game.letterButton2
 					.getText().toString() + game.letterButton3.getText()
 					.toString()+game.letterButton4.getText().toString()+game.letterButton5.getText()
 					.toString()+game.letterButton6.getText().toString()).equals(
-					game.levelAnswers[game.bigLevel])) {
+					game.levelNames[game.levelPosition])) {
 				//把选择的字设置颜色为绿色
 				game.letterButton1.setTextColor(Color.GREEN);
 				// Same match rule, now with slot 3 just filled.
@@ -175,16 +175,16 @@ final class LetterPickListener4 implements AdapterView.OnItemClickListener {
 			//第四格空
 		} else if (game.letterButton4.getText().toString().equals("")) {
 			//把点到的按钮字放到空格中
-			game.letterButton4.setText(game.letterChars[position]);
+			game.letterButton4.setText(game.shuffledLetters[position]);
 			//保存放到空格中的字的位置
-			game.slot4Index = position;
+			game.counterD = position;
 			
 			//如果放完之后答案对了
 			if ((game.letterButton1.getText().toString() + game.letterButton2
 					.getText().toString() + game.letterButton3.getText()
 					.toString()+game.letterButton4.getText().toString()+game.letterButton5.getText()
 					.toString()+game.letterButton6.getText().toString()).equals(
-					game.levelAnswers[game.bigLevel])) {
+					game.levelNames[game.levelPosition])) {
 				
 				// Same match rule, now with slot 4 just filled.
 				game.letterButton1.setTextColor(Color.GREEN);
@@ -213,16 +213,16 @@ final class LetterPickListener4 implements AdapterView.OnItemClickListener {
 			//第五格空
 		} else if (game.letterButton5.getText().toString().equals("")) {
 			//把点到的按钮字放到空格中
-			game.letterButton5.setText(game.letterChars[position]);
+			game.letterButton5.setText(game.shuffledLetters[position]);
 			//保存放到空格中的字的位置
-			game.slot5Index = position;
+			game.counterE = position;
 			
 			//如果放完之后答案对了
 			if ((game.letterButton1.getText().toString() + game.letterButton2
 					.getText().toString() + game.letterButton3.getText()
 					.toString()+game.letterButton4.getText().toString()+game.letterButton5.getText()
 					.toString()+game.letterButton6.getText().toString()).equals(
-					game.levelAnswers[game.bigLevel])) {
+					game.levelNames[game.levelPosition])) {
 				//把选择的字设置颜色为绿色
 				game.letterButton1.setTextColor(Color.GREEN);
 				// Same match rule, now with slot 5 just filled.
@@ -251,16 +251,16 @@ final class LetterPickListener4 implements AdapterView.OnItemClickListener {
 			//第六格空
 		} else if (game.letterButton6.getText().toString().equals("")) {
 			//把点到的按钮字放到空格中
-			game.letterButton6.setText(game.letterChars[position]);
+			game.letterButton6.setText(game.shuffledLetters[position]);
 			//保存放到空格中的字的位置
-			game.slot6Index = position;
+			game.counterF = position;
 			
 			//如果放完之后答案对了
 			if ((game.letterButton1.getText().toString() + game.letterButton2
 					.getText().toString() + game.letterButton3.getText()
 					.toString()+game.letterButton4.getText().toString()+game.letterButton5.getText()
 					.toString()+game.letterButton6.getText().toString()).equals(
-					game.levelAnswers[game.bigLevel])) {
+					game.levelNames[game.levelPosition])) {
 				//把选择的字设置颜色为绿色
 				game.letterButton1.setTextColor(Color.GREEN);
 				// Slots 1 to 5 are already filled to reach this branch, so slot 6 completes the

@@ -25,23 +25,23 @@ final class LevelAdvanceHandler extends Handler {
 			// solved.
 			game.levelPosition++;
 			Intent intent = new Intent();
-			// Reaching 35 opens TongGuanActivity or DesignZActivity, chosen by replayClearFlag,
+			// Reaching 35 opens TongGuanActivity or DesignZActivity, chosen by unlockedStage,
 			// instead of GuoGuanActivity.
 			if (game.levelPosition == 35) {
-				if (game.replayClearFlag == 1) {
+				if (game.unlockedStage == 1) {
 					intent.setClass(game, TongGuanActivity.class);
 				} else {
 					intent.setClass(game, DesignZActivity.class);
 				}
 			} else {
-				intent.putExtra("rightanswer", game.answers[game.levelPosition - 1]);
+				intent.putExtra("rightanswer", game.levelNames[game.levelPosition - 1]);
 				intent.putExtra("levelposition", game.levelPosition);
 				intent.putExtra("J", 1);
 				intent.putExtra("nomoney", 0);
 				intent.setClass(game, GuoGuanActivity.class);
 			}
 			// Both counters reset so the next level starts with no hints or removals used.
-			game.removedCount = 0;
+			game.skipCount = 0;
 			game.hintCount = 0;
 			game.startActivity(intent);
 		}
@@ -51,8 +51,8 @@ final class LevelAdvanceHandler extends Handler {
 			game.unlockedLevel++;
 			// Only a first clear pays 20 coins and saves the new unlockedLevel under "I"; a replay
 			// pays nothing.
-			SharedPreferences.Editor mEditor = game.preferences.edit();
-			int kk = game.preferences.getInt("Money", 0);
+			SharedPreferences.Editor mEditor = game.prefs.edit();
+			int kk = game.prefs.getInt("Money", 0);
 			kk = kk + 20;
 			mEditor.putInt("Money", kk);
 			mEditor.putInt("I", game.unlockedLevel);
@@ -60,7 +60,7 @@ final class LevelAdvanceHandler extends Handler {
 			Intent intent = new Intent();
 			intent.putExtra("I", game.unlockedLevel);
 			if (game.unlockedLevel == 35) {
-				if (game.clearFlag == 1) {
+				if (game.unlockedStage == 1) {
 					intent.setClass(game, TongGuanActivity.class);
 				} else {
 					intent.setClass(game, DesignZActivity.class);
@@ -68,13 +68,13 @@ final class LevelAdvanceHandler extends Handler {
 			} else {
 				// unlockedLevel has just grown by one, so index unlockedLevel - 1 is the level
 				// just solved.
-				intent.putExtra("rightanswer", game.answers[game.unlockedLevel - 1]);
+				intent.putExtra("rightanswer", game.levelNames[game.unlockedLevel - 1]);
 				intent.putExtra("levelposition", game.levelPosition);
 				intent.putExtra("J", 1);
 				intent.putExtra("nomoney", 1);
 				intent.setClass(game, GuoGuanActivity.class);
 			}
-			game.removedCount = 0;
+			game.skipCount = 0;
 			game.hintCount = 0;
 			game.startActivity(intent);
 		}

@@ -28,7 +28,7 @@ final class LevelResultHandler extends Handler {
 		    // 35 ends this set, and levelTitles is not read on this path.
 		    if (game.currentLevel == 35)
 		    {
-		    	if (game.bigLevel == 1)
+		    	if (game.bigLevelRecord == 3)
 		    	{
 		    		next_intent.setClass(game, TongGuanActivity.class);
 		    	}
@@ -71,7 +71,7 @@ final class LevelResultHandler extends Handler {
 		    Intent next_intent = new Intent();
 		    next_intent.putExtra("P", game.passedLevel);
 		    // This path tests passedLevel and bigLevelRecord. The replay path tests currentLevel
-		    // and bigLevel.
+		    // and bigLevelRecord.
 		    if (game.passedLevel == 35)
 		    {
 		    	if (game.bigLevelRecord == 1)

@@ -28,7 +28,7 @@ final class NextLevelListener implements View.OnClickListener {
 		intent.putExtra("levelposition",activity.getIntent().getIntExtra("levelposition", 0));
 		
 		//根据级别类型，确定从这个界面到哪个界面
-		switch (activity.levelType) {
+		switch (activity.levelNumber) {
 		case 1:
 			intent.setClass(activity,FirstLevelGame.class);
 			//开始对应级别游戏的界面

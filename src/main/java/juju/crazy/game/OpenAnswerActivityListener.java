@@ -18,16 +18,16 @@ final class OpenAnswerActivityListener implements View.OnClickListener {
 
 		Intent intent = new Intent();
 
-		if (game.levelIndex < game.levelLimit) {
-			intent.putExtra("back", game.answerExplanations[game.levelIndex]);
+		if (game.levelPosition < game.unlockedLevel) {
+			intent.putExtra("back", game.levelImageIds[game.levelPosition]);
 		}
-		else if (game.levelIndex == game.levelLimit)
+		else if (game.levelPosition == game.unlockedLevel)
 		{
-			intent.putExtra("back", game.answerExplanations[game.levelLimit]);
+			intent.putExtra("back", game.levelImageIds[game.unlockedLevel]);
 
 		}
-		else if (game.levelLimit == 35) {
-			intent.putExtra("back", game.answerExplanations[game.levelIndex]);
+		else if (game.unlockedLevel == 35) {
+			intent.putExtra("back", game.levelImageIds[game.levelPosition]);
 		}
 		intent.setClass(game, DialogActivity.class);
 		game.startActivity(intent);

@@ -19,7 +19,7 @@ final class OpenUrlListener implements android.content.DialogInterface.OnClickLi
 	public final void onClick(DialogInterface dialog, int id) {
 		// 关闭对话框
 		dialog.cancel();
-		String url = activity.activity.updateUrl;
+		String url = activity.activity.shareUrl;
 		Intent intent = new Intent("android.intent.action.VIEW");
 		intent.setData(Uri.parse(url));
 		activity.activity.startActivity(intent);

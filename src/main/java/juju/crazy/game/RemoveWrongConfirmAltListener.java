@@ -20,8 +20,8 @@ final class RemoveWrongConfirmAltListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// The dialog closes first, so it also closes when coins are short.
 		dialog.dismiss();
-		SharedPreferences.Editor mEditor = owner.game.preferences.edit();
-		int kk = owner.game.preferences.getInt("Money", 0);
+		SharedPreferences.Editor mEditor = owner.game.prefs.edit();
+		int kk = owner.game.prefs.getInt("Money", 0);
 		// Removing a wrong letter costs 30 coins, e.g. 45 leaves 15. With fewer than 30 only the
 		// toast shows.
 		if (kk < 30) {
@@ -34,15 +34,15 @@ final class RemoveWrongConfirmAltListener implements View.OnClickListener {
 			mEditor.commit();
 			// Here the limit is 20 removals. removedCount picks this level's wrongLetters
 			// character, and the counter moves on only when a cell matches.
-			if (owner.game.removedCount < 20) {
+			if (owner.game.skipCount < 20) {
 
 				for (int i = 0; i < 24; i++) {
 					if ((((TextView) owner.game.letterGrid.getChildAt(i)).getText()
 							.toString()).equals(""
-							+ owner.game.wrongLetters[owner.game.levelPosition]
-									.charAt(owner.game.removedCount))) {
+							+ owner.game.levelHints[owner.game.levelPosition]
+									.charAt(owner.game.skipCount))) {
 						owner.game.letterGrid.getChildAt(i).setVisibility(View.INVISIBLE);
-						owner.game.removedCount++;
+						owner.game.skipCount++;
 
 						return;
 					}

@@ -20,8 +20,8 @@ final class RemoveWrongConfirmListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// The dialog closes first, so it also closes when coins are short.
 		dialog.dismiss();
-		SharedPreferences.Editor mEditor = owner.game.preferences.edit();
-		int kk = owner.game.preferences.getInt("Money", 0);
+		SharedPreferences.Editor mEditor = owner.game.prefs.edit();
+		int kk = owner.game.prefs.getInt("Money", 0);
 		// Removing a wrong letter costs 30 coins, e.g. 45 leaves 15. With fewer than 30 only the
 		// toast shows.
 		if (kk < 30) {
@@ -35,16 +35,16 @@ final class RemoveWrongConfirmListener implements View.OnClickListener {
 
 			// removedCount indexes this level's wrongLetters, so the nth removal hides the cell
 			// showing that string's nth character. The counter moves on only when a cell matches.
-			if (owner.game.removedCount < 21) {
+			if (owner.game.skipCount < 21) {
 				for (int i = 0; i < 24; i++) {
 					if ((((TextView) owner.game.letterGrid
 							.getChildAt(i)).getText().toString())
 							.equals(""
-									+ owner.game.wrongLetters[owner.game.levelPosition]
-											.charAt(owner.game.removedCount))) {
+									+ owner.game.levelHints[owner.game.levelPosition]
+											.charAt(owner.game.skipCount))) {
 						owner.game.letterGrid.getChildAt(i).setVisibility(
 								View.INVISIBLE);
-						owner.game.removedCount++;
+						owner.game.skipCount++;
 						return;
 					}
 				}

@@ -22,8 +22,8 @@ final class RemoveWrongConfirmListener2 implements View.OnClickListener {
 	 */
 	public final void onClick(View v) {
 		dialog.dismiss();
-		SharedPreferences.Editor editor = owner.game.preferences.edit();
-		int m = owner.game.preferences.getInt("Money", 0);
+		SharedPreferences.Editor editor = owner.game.prefs.edit();
+		int m = owner.game.prefs.getInt("Money", 0);
 		if (m < 30) {
 			Toast.makeText(owner.game, "金币不足", 300).show();
 		}
@@ -34,14 +34,14 @@ final class RemoveWrongConfirmListener2 implements View.OnClickListener {
 			editor.commit();
 			// Allows at most 18 removals; at 18 or more the coins are still taken but nothing is
 			// hidden.
-			if (owner.game.removedWrongCount < 18) {
+			if (owner.game.skipCount < 18) {
 				for (int j = 0; j < 24; j++) {
 					TextView letter = (TextView) owner.game.letterGrid.getChildAt(j);
 					// The first matching child is hidden; if none matches, removedWrongCount stays
 					// put and the next purchase retries the same character.
-					if (letter.getText().toString().equals(owner.game.wrongLetters[owner.game.levelIndex].charAt(owner.game.removedWrongCount) + "")) {
+					if (letter.getText().toString().equals(owner.game.levelHints[owner.game.levelPosition].charAt(owner.game.skipCount) + "")) {
 						owner.game.letterGrid.getChildAt(j).setVisibility(View.INVISIBLE);
-						owner.game.removedWrongCount++;
+						owner.game.skipCount++;
 						break;
 					}
 				}

@@ -38,7 +38,7 @@ final class RemoveWrongPurchaseListener implements View.OnClickListener {
 		((Button) dialog.findViewById(R.id.cancel_button))
 				.setOnClickListener(new DismissRemoveWrongDialogListener2(RemoveWrongPurchaseListener.this,dialog));
 		((Button) dialog.findViewById(R.id.confirm_button))
-		.setOnClickListener(new ConfirmRevealLetterListener3(RemoveWrongPurchaseListener.this,dialog));
+		.setOnClickListener(new ConfirmRevealLetterListener(RemoveWrongPurchaseListener.this,dialog));
 		
 		dialog.show();
 

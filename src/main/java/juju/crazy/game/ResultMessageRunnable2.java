@@ -15,13 +15,13 @@ final class ResultMessageRunnable2 implements Runnable {
 	 */
 	public final void run() {
 		Message msg = new Message();
-		if (listener.game.levelIndex < listener.game.levelLimit) {
+		if (listener.game.levelPosition < listener.game.unlockedLevel) {
 			msg.what = 0;
 		}
-		else if (listener.game.levelIndex == listener.game.levelLimit)
+		else if (listener.game.levelPosition == listener.game.unlockedLevel)
 		{
 			msg.what = 1;
 		}
-		listener.game.handler.sendMessage(msg);
+		listener.game.advanceHandler.sendMessage(msg);
 	}
 }

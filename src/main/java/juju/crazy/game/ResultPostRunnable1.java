@@ -15,15 +15,15 @@ final class ResultPostRunnable1 implements Runnable {
 		
 		// what 0 means questions remain and 1 means all are answered. An index above questionCount
 		// also sends 0.
-		if (listener.game.questionIndex < listener.game.questionCount) {
+		if (listener.game.levelPosition < listener.game.unlockedLevel) {
 			// 传递一个Handler消息，通知UI更新关卡答案
 			msg.what = 0;
-		} else if (listener.game.questionIndex == listener.game.questionCount) {
+		} else if (listener.game.levelPosition == listener.game.unlockedLevel) {
 			// 所有关卡问题回答完毕
 			msg.what = 1;
 		}
 
-		listener.game.handler.sendMessage(msg);
+		listener.game.advanceHandler.sendMessage(msg);
 
 	}
 }

@@ -17,9 +17,9 @@ final class ReturnToLevelListener implements View.OnClickListener {
 
 		// The level is stored under the key "J" and defaults to 1. Any value other than 1, 2 or 3
 		// leaves the Intent with no target class, and this screen is not finished.
-		activity.levelNumber=activity.prefs.getInt("J", 1);
+		activity.stage=activity.prefs.getInt("J", 1);
 		//根据保存的关卡级别，确定从这个界面到哪个界面
-		switch (activity.levelNumber) {
+		switch (activity.stage) {
 		case 1:
 			intent.setClass(activity,FirstLevelGame.class);
 			break;

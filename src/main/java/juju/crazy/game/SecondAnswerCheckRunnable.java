@@ -18,14 +18,14 @@ final class SecondAnswerCheckRunnable implements Runnable
   public final void run()
   {
     Message message = new Message();
-    if (this.owner.game.currentLevel < this.owner.game.passedLevel)
+    if (this.owner.game.levelPosition < this.owner.game.unlockedLevel)
     {
       message.what = 0;
     }
-    else if (this.owner.game.currentLevel == this.owner.game.passedLevel)
+    else if (this.owner.game.levelPosition == this.owner.game.unlockedLevel)
     {
       message.what = 1;
     }
-    this.owner.game.gameOverHandler.sendMessage(message);
+    this.owner.game.advanceHandler.sendMessage(message);
   }
 }

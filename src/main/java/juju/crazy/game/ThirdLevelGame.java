@@ -62,6 +62,7 @@ public class ThirdLevelGame extends Activity implements AdViewInterface{
 	 int firstSlotIndex = 0;
 	 int secondSlotIndex = 0;
 	 int thirdSlotIndex = 0;
+	 int fourthSlotIndex, fifthSlotIndex, sixthSlotIndex;
 	 private AdViewLayout adLayout;
 	 int score = 0;
 	 int tipCount = 0;
@@ -359,7 +360,7 @@ public class ThirdLevelGame extends Activity implements AdViewInterface{
 			    
 			    adContainer.setOnClickListener(new ShareAppClickListener(this));
 				musicButton = (ImageButton)findViewById(R.id.button4);
-				musicButton.setOnClickListener(new MusicButtonClickListener(this));
+				musicButton.setOnClickListener(new ReturnToDesignListener(this));
 			    
 			    // "J" is read into bigLevelRecord here, whereas the level list reads the same key
 			    // into currentLevel.

@@ -23,7 +23,7 @@ final class UpdateCheckHandler2 extends Handler {
 			case 0:// 返回0时，若版本号不同则弹出提示框提示用户更新
 
 				// shareTitle is the installed version and shareText the server's; equal versions
-				// show nothing.
+				// fall through to default and exit.
 				if (!owner.shareTitle.equals(owner.shareText)) {
 
 					AlertDialog.Builder builder = new AlertDialog.Builder(
@@ -37,8 +37,8 @@ final class UpdateCheckHandler2 extends Handler {
 
 					builder.create();
 					builder.show();
+					break;
 				}
-				break;
 			// Any non-zero result_flag stops and releases the music player, then exits the app.
 			default:// 其他情况直接退出程序
 				MusicControl.getMediaplayer().stop();

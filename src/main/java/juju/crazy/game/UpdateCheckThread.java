@@ -19,11 +19,11 @@ final class UpdateCheckThread extends Thread {
 		public final void run() {
 	ActionService as = ActionService.getService();
 	try {
-		host.activity.currentVersion = host.activity.readCurrentVersion();
+		host.activity.appName = host.activity.getVersionName();
 
-		host.activity.updateResponse = as.updateApp();
-		if (host.activity.updateResponse != null) {
-			JSONObject json = new JSONObject(host.activity.updateResponse);
+		host.activity.shareTitle = as.updateApp();
+		if (host.activity.shareTitle != null) {
+			JSONObject json = new JSONObject(host.activity.shareTitle);
 			JSONObject json2 = json.getJSONObject("Response"); 
 			JSONArray json3 = json2.getJSONArray("app_update_list");
          
@@ -31,13 +31,13 @@ final class UpdateCheckThread extends Thread {
 			for (int i = 0; i < json3.length(); i++) {
 
 				JSONObject json4 = json3.getJSONObject(i);
-				host.activity.latestVersion = json4.getString("app_version");
-				host.activity.updateDescription = json4.getString("app_drpt");
-				host.activity.updateUrl = json4.getString("app_url");
+				host.activity.appUrl = json4.getString("app_version");
+				host.activity.shareText = json4.getString("app_drpt");
+				host.activity.shareUrl = json4.getString("app_url");
 
 			}
-			host.activity.resultFlag = json2.getInt("result_flag");
-			Log.v("result", "" + host.activity.resultFlag);
+			host.activity.versionCode = json2.getInt("result_flag");
+			Log.v("result", "" + host.activity.versionCode);
 		}
 	}
 
@@ -48,6 +48,6 @@ final class UpdateCheckThread extends Thread {
 		// Also sent after a caught exception, so the handler runs even when the check failed.
 		Message msg = new Message();
 		msg.what = 1;
-	host.activity.updateHandler.sendMessage(msg);
+	host.activity.handler.sendMessage(msg);
 	}
 }

@@ -1,0 +1,8 @@
+package com.tencent.mm.sdk.openapi;
+
+/**
+ * Stand-in for the WeChat SDK's API handle (not the real SDK).
+ */
+public interface IWXAPI {
+	boolean registerApp(String appId);
+}
