@@ -33,12 +33,15 @@ public final class GameServer {
 	private final String downloadUrl;
 	private final List<Map<String, String>> requests = Collections.synchronizedList(new ArrayList<Map<String, String>>());
 
-	/** Starts the server on a free port of 127.0.0.1; appupdate offers the version given here. */
-	public GameServer(String latestVersion, String description, String downloadUrl) throws IOException {
+	/**
+	 * Starts the server on the given port of 127.0.0.1 (0: a free one); appupdate offers the
+	 * version given here.
+	 */
+	public GameServer(int port, String latestVersion, String description, String downloadUrl) throws IOException {
 		this.latestVersion = latestVersion;
 		this.description = description;
 		this.downloadUrl = downloadUrl;
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/game_api/api", this::answer);
 		server.start();
 	}
@@ -54,8 +57,11 @@ public final class GameServer {
 		}
 	}
 
-	public void stop() {
+	/** Stops the server and returns the port it had. */
+	public int stop() {
+		int port = server.getAddress().getPort();
 		server.stop(0);
+		return port;
 	}
 
 	private void answer(HttpExchange exchange) throws IOException {
