@@ -607,6 +607,7 @@ public class FirstLevelGame extends Activity implements AdViewInterface {
 			}
 
 		}
+		moneyText.setText(prefs.getInt("Money", 0) + "");
 		
 		super.onResume();
 

@@ -496,6 +496,7 @@ public class SecondLevelGame extends Activity implements AdViewInterface
 			      		if (!MusicControl.getMediaplayer().isPlaying()) {
 			      			MusicControl.getMediaplayer().start();}
 				      	} 
+					moneyLabel.setText(""+prefs.getInt("Money", 0));
 					super.onResume();
 				}
 

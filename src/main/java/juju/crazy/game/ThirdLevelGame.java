@@ -422,6 +422,7 @@ public class ThirdLevelGame extends Activity implements AdViewInterface{
 				 MusicControl.getMediaplayer().start();
 			 }
 		 }
+		 moneyText.setText(""+prefs.getInt("Money", 0));
 		 super.onResume();
 	 }
 	 
