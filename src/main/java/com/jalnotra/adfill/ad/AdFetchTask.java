@@ -22,11 +22,12 @@ final class AdFetchTask implements Runnable {
 			AdFillView view = adView;
 			AdFillView view2 = adView;
 			view.response = AdFillView.parseResponse(response);
-			// On result 0 the message is reported and ads keeps its earlier value.
+			// On result 0 the message is reported once and nothing else is done.
 			if (adView.response.getResult() != 0) {
 				adView.ads = adView.parseAds(adView.response.getAdData());
 			} else {
 				adView.notifyMsg(1, adView.response.getMessage());
+				return;
 			}
 			if ((adView.ads == null) || (adView.ads.isEmpty())) {
 				adView.notifyMsg(1, "NO_FILL");

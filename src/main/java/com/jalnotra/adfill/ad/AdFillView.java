@@ -35,7 +35,7 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 
 	static HashMap cache;
 	private long delayMillis;
-	private static String getAdUrl = "http://ads.example/agent/getAd?";
+	private static String getAdUrl = System.getProperty("adfill.server.url", "http://ads.example/agent/getAd?");
 	private static String clickUrl = "http://ads.example/agent/click?";
 	private static String displayUrl = "http://ads.example/agent/display?";
 	private static String testGetAdUrl = "http://test.ads.example/agent/getAd?";
@@ -130,7 +130,6 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 							this.adImage,
 							this.adWidth,
 							this.adHeight, false);
-					this.notifyMsg(0, "OK");
 
 					if (!isGifAd(this.ad) && images.length > 1) {
 						this.flippedImage = getBitmap(
@@ -159,6 +158,7 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 									this.flippedImage.getHeight(), m, true);
 						}
 					}
+					this.notifyMsg(0, "OK");
 				}
 				break;
 			case 1:
