@@ -5,15 +5,12 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.zip.CRC32;
@@ -143,7 +140,7 @@ public final class AdServer {
 		String target = parts.length > 1 ? parts[1] : "/";
 		int question = target.indexOf('?');
 		String path = question < 0 ? target : target.substring(0, question);
-		Map<String, String> query = parse(question < 0 ? null : target.substring(question + 1));
+		Map<String, String> query = GameServer.parse(question < 0 ? null : target.substring(question + 1));
 		String json = "application/json; charset=utf-8";
 		OutputStream out = connection.getOutputStream();
 		if (path.equals("/agent/getAd")) {
@@ -231,18 +228,5 @@ public final class AdServer {
 		synchronized (list) {
 			return new ArrayList<Map<String, String>>(list);
 		}
-	}
-
-	private static Map<String, String> parse(String rawQuery) throws UnsupportedEncodingException {
-		Map<String, String> query = new LinkedHashMap<String, String>();
-		if (rawQuery != null) {
-			for (String pair : rawQuery.split("&")) {
-				int equals = pair.indexOf('=');
-				String name = equals < 0 ? pair : pair.substring(0, equals);
-				String value = equals < 0 ? "" : pair.substring(equals + 1);
-				query.put(name, URLDecoder.decode(value, "UTF-8"));
-			}
-		}
-		return query;
 	}
 }

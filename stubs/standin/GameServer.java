@@ -98,7 +98,7 @@ public final class GameServer {
 		out.close();
 	}
 
-	private static Map<String, String> parse(String rawQuery) throws UnsupportedEncodingException {
+	static Map<String, String> parse(String rawQuery) throws UnsupportedEncodingException {
 		Map<String, String> query = new LinkedHashMap<String, String>();
 		if (rawQuery != null) {
 			for (String pair : rawQuery.split("&")) {
