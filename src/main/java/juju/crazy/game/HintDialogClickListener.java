@@ -26,18 +26,18 @@ final class HintDialogClickListener implements View.OnClickListener {
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.alertdialog);
 		TextView verystrong =(TextView)
-		dialog.findViewById(R.id.VeryStrong);
+		dialog.findViewById(R.id.title);
 		verystrong.setText("提示");
 		TextView instrong =(TextView)
-		dialog.findViewById(R.id.strongMessage);
+		dialog.findViewById(R.id.mmm);
 		instrong.setText("你确定要花费90金币来获取一个答案提示吗？");
-		Button button = (Button)dialog.findViewById(R.id.btnPositive); 
+		Button button = (Button)dialog.findViewById(R.id.positiveButton); 
 		button.setText("确定");
-		button = (Button)dialog.findViewById(R.id.btnNegative); 
+		button = (Button)dialog.findViewById(R.id.negativeButton); 
 		button.setOnClickListener(new DismissDialogClickListener(this,dialog));
 		// The positive button is looked up again because the button variable now holds the
 		// negative button.
-		button = (Button)dialog.findViewById(R.id.btnPositive); 
+		button = (Button)dialog.findViewById(R.id.positiveButton); 
 		button.setOnClickListener(new ConfirmHintClickListener(this,dialog));
 		dialog.show();
 	}

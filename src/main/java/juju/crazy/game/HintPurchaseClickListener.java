@@ -29,11 +29,11 @@ final class HintPurchaseClickListener implements View.OnClickListener {
 			dialog.setContentView(R.layout.dialog);
 
 			((TextView) dialog.findViewById(R.id.title)).setText("提示");
-			((TextView) dialog.findViewById(R.id.hint_content)).setText("你确定要花费90金币来获取一个答案提示吗？");
-			((Button) dialog.findViewById(R.id.ok)).setText("确定");
-			((Button) dialog.findViewById(R.id.cancel)).setOnClickListener(new DismissHintDialogListener4(
+			((TextView) dialog.findViewById(R.id.text)).setText("你确定要花费90金币来获取一个答案提示吗？");
+			((Button) dialog.findViewById(R.id.confirm_button)).setText("确定");
+			((Button) dialog.findViewById(R.id.cancel_button)).setOnClickListener(new DismissHintDialogListener4(
 					this, dialog));
-			((Button) dialog.findViewById(R.id.ok))
+			((Button) dialog.findViewById(R.id.confirm_button))
 					.setOnClickListener(new ConfirmHintPurchaseListener2(this,
 							dialog));
 			dialog.show();

@@ -25,17 +25,17 @@ final class HintPurchaseDialogListener2 implements View.OnClickListener {
 		// after content is set.
 		purchaseDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		purchaseDialog.setContentView(2130903055);
-		((TextView) purchaseDialog.findViewById(R.id.textView_title))
+		((TextView) purchaseDialog.findViewById(R.id.alert_dialog_title))
 				.setText("提示"); 
-		((TextView) purchaseDialog.findViewById(R.id.textView_content))
+		((TextView) purchaseDialog.findViewById(R.id.alert_dialog_message))
 				.setText("你确定要花费"
 						+ "90"
 						+ "金币来获取一个答案提示吗？ ");
-		((Button) purchaseDialog.findViewById(R.id.button2))
+		((Button) purchaseDialog.findViewById(R.id.alert_dialog_ok))
 				.setText("确定");
-		((Button) purchaseDialog.findViewById(R.id.button1))
+		((Button) purchaseDialog.findViewById(R.id.alert_dialog_cancel))
 				.setOnClickListener(new DismissHintDialogListener2(this, purchaseDialog));
-		((Button) purchaseDialog.findViewById(R.id.button2))
+		((Button) purchaseDialog.findViewById(R.id.alert_dialog_ok))
 				.setOnClickListener(new ConfirmHintPurchaseListener(this, purchaseDialog));
 		purchaseDialog.show();
 	}

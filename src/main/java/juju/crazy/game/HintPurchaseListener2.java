@@ -23,13 +23,13 @@ final class HintPurchaseListener2 implements View.OnClickListener {
 		final Dialog dialog = new Dialog(game, android.R.style.Theme_Translucent_NoTitleBar);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.dialog);
-		final TextView textview = (TextView) dialog.findViewById(R.id.dialogtitle);
+		final TextView textview = (TextView) dialog.findViewById(R.id.title);
 		textview.setText("提示");
-		final TextView textview1 = (TextView) dialog.findViewById(R.id.dialogcontent);
+		final TextView textview1 = (TextView) dialog.findViewById(R.id.text);
 		textview1.setText("你确定要花费90金币来获取一个答案提示吗？ ");
-		final Button button = (Button) dialog.findViewById(R.id.ok);
+		final Button button = (Button) dialog.findViewById(R.id.confirm_button);
 		button.setText("确定");
-		final Button button1 = (Button) dialog.findViewById(R.id.cancel);
+		final Button button1 = (Button) dialog.findViewById(R.id.cancel_button);
 		// Cancel only closes the dialog. OK does the charging and revealing.
 		button1.setOnClickListener(new HintDialogDismissListener2(this, dialog));
 		button.setOnClickListener(new HintPurchaseConfirmListener3(this, dialog));

@@ -25,17 +25,17 @@ final class RemoveWrongPurchaseDialogListener implements View.OnClickListener {
 		// content is set.
 		purchaseDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		purchaseDialog.setContentView(2130903055);
-		((TextView) purchaseDialog.findViewById(R.id.textView_title))
+		((TextView) purchaseDialog.findViewById(R.id.alert_dialog_title))
 				.setText("提示");
-		((TextView) purchaseDialog.findViewById(R.id.textView_content))
+		((TextView) purchaseDialog.findViewById(R.id.alert_dialog_message))
 				.setText("你确定要花费"
 						+ "30"
 						+ "去掉一个错误答案吗？ ");
-		((Button) purchaseDialog.findViewById(R.id.button2))
+		((Button) purchaseDialog.findViewById(R.id.alert_dialog_ok))
 				.setText("确定");
-		((Button) purchaseDialog.findViewById(R.id.button1))
+		((Button) purchaseDialog.findViewById(R.id.alert_dialog_cancel))
 				.setOnClickListener(new DismissRemoveWrongDialogListener(this, purchaseDialog));
-		((Button) purchaseDialog.findViewById(R.id.button2))
+		((Button) purchaseDialog.findViewById(R.id.alert_dialog_ok))
 				.setOnClickListener(new ConfirmRemoveWrongPurchaseListener(this, purchaseDialog));
 		purchaseDialog.show();
 	}

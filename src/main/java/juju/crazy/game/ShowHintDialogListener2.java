@@ -22,14 +22,14 @@ public final void onClick(View v) {
 	ad_dialog.setContentView(R.layout.dialog);
 	TextView t=(TextView)ad_dialog.findViewById(R.id.title);
 	t.setText("提示");
-	TextView d=(TextView)ad_dialog.findViewById(R.id.detail);
+	TextView d=(TextView)ad_dialog.findViewById(R.id.text);
 	d.setText("你确定要花费90金币来获取一个答案提示吗？ ");
-	Button b=(Button)ad_dialog.findViewById(R.id.btn2);
+	Button b=(Button)ad_dialog.findViewById(R.id.confirm_button);
 	b.setText("确定");
-	Button bd=(Button)ad_dialog.findViewById(R.id.btn);
+	Button bd=(Button)ad_dialog.findViewById(R.id.cancel_button);
 	bd.setOnClickListener(new DismissHintDialogListener6(this,ad_dialog));
 	// btn2 is looked up twice: once to relabel it, once to attach the confirm listener.
-	Button be=(Button)ad_dialog.findViewById(R.id.btn2);
+	Button be=(Button)ad_dialog.findViewById(R.id.confirm_button);
 	be.setOnClickListener(new ConfirmHintPurchaseListener3(this,ad_dialog));
 	ad_dialog.show();
 }

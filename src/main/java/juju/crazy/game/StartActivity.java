@@ -150,12 +150,12 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
    		    
    		    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); //无标题 
    		    dialog.setContentView(R.layout.dialog); 
-   		    TextView textView = (TextView) dialog.findViewById(R.id.message_textview);
+   		    TextView textView = (TextView) dialog.findViewById(R.id.text);
    			textView.setText("退出游戏?");
-   			Button negativeButton = (Button) dialog.findViewById(R.id.cancel_button2);
+   			Button negativeButton = (Button) dialog.findViewById(R.id.cancel_button);
    			negativeButton.setText("取消");
    			negativeButton.setOnClickListener(new DismissDialogListener3(this,dialog));
-   			Button positiveButton = (Button) dialog.findViewById(R.id.confrim_button2);
+   			Button positiveButton = (Button) dialog.findViewById(R.id.confirm_button);
    			positiveButton.setText("确认");
    			positiveButton.setOnClickListener(new WifiExitDialogListener(this,dialog));
    			

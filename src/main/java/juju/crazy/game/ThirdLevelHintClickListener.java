@@ -29,13 +29,13 @@ final class ThirdLevelHintClickListener implements View.OnClickListener {
 		dialog.setContentView(R.layout.dialog);
 
 		((TextView) dialog.findViewById(R.id.title)).setText("提示");
-		((TextView) dialog.findViewById(R.id.hint_content))
+		((TextView) dialog.findViewById(R.id.text))
 				.setText("你确定要花费30去掉一个错误答案吗？");
-		((Button) dialog.findViewById(R.id.ok)).setText("确定");
-		((Button) dialog.findViewById(R.id.cancel))
+		((Button) dialog.findViewById(R.id.confirm_button)).setText("确定");
+		((Button) dialog.findViewById(R.id.cancel_button))
 				.setOnClickListener(new DismissThirdLevelHintListener(this,
 						dialog));
-		((Button) dialog.findViewById(R.id.ok))
+		((Button) dialog.findViewById(R.id.confirm_button))
 				.setOnClickListener(new ConfirmThirdLevelHintListener(this,
 						dialog));
 		dialog.show();

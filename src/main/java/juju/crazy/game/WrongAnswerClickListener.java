@@ -22,17 +22,17 @@ final class WrongAnswerClickListener implements View.OnClickListener {
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.dialog);
 
-		TextView titleView = (TextView) dialog.findViewById(R.id.dialog_title);
+		TextView titleView = (TextView) dialog.findViewById(R.id.title);
 		titleView.setText("提示");
-		TextView contentView = (TextView) dialog.findViewById(R.id.dialog_content);
+		TextView contentView = (TextView) dialog.findViewById(R.id.text);
 		contentView.setText("你确定要花费30去掉一个错误答案吗？");
-		Button buttonView = (Button) dialog.findViewById(R.id.dialog_confirm_button);
+		Button buttonView = (Button) dialog.findViewById(R.id.confirm_button);
 		buttonView.setText("确定");
-		Button buttonView2 = (Button) dialog.findViewById(R.id.dialog_cancel_button);
+		Button buttonView2 = (Button) dialog.findViewById(R.id.cancel_button);
 		buttonView2.setOnClickListener(new CancelDialogClickListener(this, dialog));
 		// This is the same id as the button whose text was set above, so the confirm listener is
 		// attached to that button.
-		Button buttonView3 = (Button) dialog.findViewById(R.id.dialog_confirm_button);
+		Button buttonView3 = (Button) dialog.findViewById(R.id.confirm_button);
 		buttonView3.setOnClickListener(new ConfirmDeductClickListener(this, dialog));
 
 		dialog.show();

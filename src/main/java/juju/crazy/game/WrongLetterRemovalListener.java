@@ -23,13 +23,13 @@ final class WrongLetterRemovalListener implements View.OnClickListener {
 		final Dialog dialog = new Dialog(game, android.R.style.Theme_Translucent_NoTitleBar);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.dialog);
-		final TextView textview = (TextView) dialog.findViewById(R.id.dialogtitle);
+		final TextView textview = (TextView) dialog.findViewById(R.id.title);
 		textview.setText("提示");
-		final TextView textview1 = (TextView) dialog.findViewById(R.id.dialogcontent);
+		final TextView textview1 = (TextView) dialog.findViewById(R.id.text);
 		textview1.setText("你确定要花费30去掉一个错误答案吗？ ");
-		final Button button = (Button) dialog.findViewById(R.id.ok);
+		final Button button = (Button) dialog.findViewById(R.id.confirm_button);
 		button.setText("确定");
-		final Button button1 = (Button) dialog.findViewById(R.id.cancel);
+		final Button button1 = (Button) dialog.findViewById(R.id.cancel_button);
 		// Cancel only closes the dialog. OK does the charging and hiding.
 		button1.setOnClickListener(new WrongLetterDialogDismissListener(this, dialog));
 		button.setOnClickListener(new WrongLetterRemovalConfirmListener(this, dialog));

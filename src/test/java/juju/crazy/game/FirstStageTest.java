@@ -39,9 +39,9 @@ public class FirstStageTest {
 	private static final int[] LEVELS = { 13, 6, 1, 3 };
 	/** Confirm and cancel buttons of the hint dialog, then of the remove dialog, by length 2..5. */
 	private static final int[][] HINT = { { R.id.purchaseButton, R.id.cancelButton }, { R.id.dialog_ok, R.id.dialog_cancel },
-			{ R.id.positiveButton, R.id.negativeButton }, { R.id.button2, R.id.button1 } };
-	private static final int[][] REMOVE = { { R.id.dialog_confirm_button, R.id.dialog_cancel_button },
-			{ R.id.positiveButton, R.id.negativeButton }, { R.id.positiveButton, R.id.negativeButton }, { R.id.button2, R.id.button1 } };
+			{ R.id.positiveButton, R.id.negativeButton }, { R.id.alert_dialog_ok, R.id.alert_dialog_cancel } };
+	private static final int[][] REMOVE = { { R.id.confirm_button, R.id.cancel_button },
+			{ R.id.positiveButton, R.id.negativeButton }, { R.id.positiveButton, R.id.negativeButton }, { R.id.alert_dialog_ok, R.id.alert_dialog_cancel } };
 
 	private SharedPreferences prefs;
 

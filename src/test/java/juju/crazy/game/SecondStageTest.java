@@ -51,9 +51,9 @@ public class SecondStageTest {
 	}
 
 	private static final Level[] LENGTHS = {
-			new Level(0, "剑灵", R.id.ok, R.id.btnCancel),
+			new Level(0, "剑灵", R.id.confirm_button, R.id.btnCancel),
 			new Level(4, "劲舞团", R.id.btnCancel, R.id.btnCancel),
-			new Level(1, "剑侠情缘", R.id.ok, R.id.ok),
+			new Level(1, "剑侠情缘", R.id.confirm_button, R.id.confirm_button),
 			new Level(5, "流星蝴蝶剑", R.id.dialogOkButton, R.id.dialogOkButton) };
 
 	private SharedPreferences prefs;

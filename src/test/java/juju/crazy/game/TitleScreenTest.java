@@ -95,8 +95,8 @@ public class TitleScreenTest {
 	public void backAsksBeforeLeavingAndCancelStays() throws Exception {
 		StartActivity title = AppHost.launch();
 		Dialog dialog = pressBack(title);
-		assertEquals("退出游戏?", ((TextView) dialog.findViewById(R.id.message_textview)).getText().toString());
-		dialog.findViewById(R.id.cancel_button2).performClick();
+		assertEquals("退出游戏?", ((TextView) dialog.findViewById(R.id.text)).getText().toString());
+		dialog.findViewById(R.id.cancel_button).performClick();
 		assertFalse(dialog.isShowing());
 		assertFalse(title.isFinishing());
 		assertTrue(MusicControl.getMediaplayer().isPlaying());
@@ -109,7 +109,7 @@ public class TitleScreenTest {
 		network(null);
 		MediaPlayer player = MusicControl.getMediaplayer();
 		int requests = AppHost.server().requests().size();
-		pressBack(title).findViewById(R.id.confrim_button2).performClick();
+		pressBack(title).findViewById(R.id.confirm_button).performClick();
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 		assertNull(MusicControl.getMediaplayer());
 		assertTrue(title.isFinishing());
@@ -123,7 +123,7 @@ public class TitleScreenTest {
 		StartActivity title = AppHost.launch();
 		wifi();
 		MediaPlayer player = MusicControl.getMediaplayer();
-		pressBack(title).findViewById(R.id.confrim_button2).performClick();
+		pressBack(title).findViewById(R.id.confirm_button).performClick();
 		AppHost.waitFor(title::isFinishing);
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
@@ -156,7 +156,7 @@ public class TitleScreenTest {
 
 	private static AlertDialog confirmAndWaitForOffer(StartActivity title) throws Exception {
 		Dialog exit = pressBack(title);
-		exit.findViewById(R.id.confrim_button2).performClick();
+		exit.findViewById(R.id.confirm_button).performClick();
 		AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != exit && ShadowDialog.getLatestDialog().isShowing());
 		AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertEquals("检测到新版本", shadowOf(offer).getTitle().toString());
