@@ -23,7 +23,7 @@ final class a extends Handler
 		switch (message.what) 
 		{
 			case 1000: 
-				if (message.getData() != null)
+				if (message.peekData() != null)
 				{
 					WeiboAuthListener listener = a.i;
 					Bundle bundle = message.getData();
@@ -44,7 +44,7 @@ final class a extends Handler
 					 WeiboException exception = (WeiboException)message.obj;
 					 listener.onWeiboException(exception);
 				}
-				if (message.getData() != null)
+				if (message.peekData() != null)
 				{		
 					String error = message.getData().getString("error");			
 					String error_code = message.getData().getString("error_code");
