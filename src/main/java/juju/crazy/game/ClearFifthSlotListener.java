@@ -13,7 +13,7 @@ final class ClearFifthSlotListener implements View.OnClickListener {
 		if (game.letterButton5.getText().equals("") != true
 				&& game.letterButton5.getText().equals("") != true) {
 			game.letterButton5.setText("");
-			// Restores the cell in slot5Index, which a hint purchase sets. 0 is View.VISIBLE.
+			// Restores the cell in counterE, which a hint purchase sets. 0 is View.VISIBLE.
 			game.letterGrid.getChildAt(game.counterE).setVisibility(0);
 		}
 	}

@@ -14,7 +14,7 @@ final class ClearFirstSlotClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Clears slot 1 and makes the grid cell recorded in slot1Index visible again (0 is
+	 * Clears slot 1 and makes the grid cell recorded in firstSlotIndex visible again (0 is
 	 * View.VISIBLE).
 	 */
 	public void onClick(View v) {

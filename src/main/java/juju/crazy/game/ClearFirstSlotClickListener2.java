@@ -12,7 +12,7 @@ final class ClearFirstSlotClickListener2 implements View.OnClickListener
   }
 
   /**
-   * Empties firstSlot and makes the grid cell at firstSlotIndex visible again, since 0 is
+   * Empties letterButton1 and makes the grid cell at counterA visible again, since 0 is
    * View.VISIBLE.
    */
   public final void onClick(View v)

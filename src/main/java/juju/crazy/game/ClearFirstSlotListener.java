@@ -10,7 +10,7 @@ final class ClearFirstSlotListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Empties the first slot and makes the grid cell stored in firstIndex visible again, returning
+	 * Empties the first slot and makes the grid cell stored in counterA visible again, returning
 	 * the letter to the grid.
 	 */
 	@Override

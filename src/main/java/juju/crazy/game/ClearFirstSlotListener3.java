@@ -16,7 +16,7 @@ final class ClearFirstSlotListener3 implements View.OnClickListener {
 	}
 
 	/**
-	 * slot1Index must still hold the grid position saved when slot 1 was filled, so that exact
+	 * counterA must still hold the grid position saved when slot 1 was filled, so that exact
 	 * cell reappears.
 	 */
 	public void onClick(View v) {

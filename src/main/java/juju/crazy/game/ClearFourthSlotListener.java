@@ -10,7 +10,7 @@ final class ClearFourthSlotListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Empties the fourth slot and makes the grid cell stored in fourthIndex visible again,
+	 * Empties the fourth slot and makes the grid cell stored in counterD visible again,
 	 * returning the letter.
 	 */
 	@Override

@@ -12,7 +12,7 @@ final class ClearLetterSlotListener3 implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		if (!game.letterButton3.getText().equals("") && !game.letterButton3.getText().equals("")) {
-			// Empties slot 3 and makes the grid letter saved in pickedIndex3 visible again.
+			// Empties slot 3 and makes the grid letter saved in counterC visible again.
 			game.letterButton3.setText("");
 			game.letterGrid.getChildAt(game.counterC).setVisibility(View.VISIBLE);
 		}

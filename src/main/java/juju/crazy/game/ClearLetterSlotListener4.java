@@ -12,7 +12,7 @@ final class ClearLetterSlotListener4 implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		if (!game.letterButton4.getText().equals("") && !game.letterButton4.getText().equals("")) {
-			// Empties slot 4 and restores the grid child whose index pickedIndex4 holds.
+			// Empties slot 4 and restores the grid child whose index counterD holds.
 			game.letterButton4.setText("");
 			game.letterGrid.getChildAt(game.counterD).setVisibility(View.VISIBLE);
 		}

@@ -12,7 +12,7 @@ final class ClearLetterSlotListener5 implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		if (!game.letterButton5.getText().equals("") && !game.letterButton5.getText().equals("")) {
-			// Empties slot 5 and shows again the grid letter saved in pickedIndex5.
+			// Empties slot 5 and shows again the grid letter saved in counterE.
 			game.letterButton5.setText("");
 			game.letterGrid.getChildAt(game.counterE).setVisibility(View.VISIBLE);
 		}

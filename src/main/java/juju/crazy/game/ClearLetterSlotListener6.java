@@ -12,7 +12,7 @@ final class ClearLetterSlotListener6 implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		if (!game.letterButton6.getText().equals("") && !game.letterButton6.getText().equals("")) {
-			// pickedIndex6 is set only by the sixth hint, so this restores the letter that hint
+			// counterF is set only by the sixth hint, so this restores the letter that hint
 			// placed.
 			game.letterButton6.setText("");
 			game.letterGrid.getChildAt(game.counterF).setVisibility(View.VISIBLE);

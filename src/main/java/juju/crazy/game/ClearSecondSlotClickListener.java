@@ -12,7 +12,7 @@ final class ClearSecondSlotClickListener implements View.OnClickListener
   }
 
   /**
-   * Empties secondSlot and makes the grid cell at secondSlotIndex visible again, since 0 is
+   * Empties letterButton2 and makes the grid cell at counterB visible again, since 0 is
    * View.VISIBLE.
    */
   public final void onClick(View v)

@@ -10,7 +10,7 @@ final class ClearSecondSlotListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Empties the second slot and makes the grid cell stored in secondIndex visible again,
+	 * Empties the second slot and makes the grid cell stored in counterB visible again,
 	 * returning the letter.
 	 */
 	@Override

@@ -19,7 +19,7 @@ final class ClearSlot1Listener implements OnClickListener
 		}
 		else
 		{
-			// Empties the slot and makes its source grid cell, saved in slot1Index, visible again.
+			// Empties the slot and makes its source grid cell, saved in firstSlotIndex, visible again.
 			game.letterButton1.setText( "" );
 			game.answerGrid.getChildAt( game.firstSlotIndex ).setVisibility(
 					View.VISIBLE );

@@ -18,7 +18,7 @@ final class ClearSlot2Listener implements OnClickListener {
 		}
 		else
 		{
-			// Empties the slot and makes its source grid cell, saved in slot2Index, visible again.
+			// Empties the slot and makes its source grid cell, saved in secondSlotIndex, visible again.
 			game.letterButton2.setText( "" );
 			game.answerGrid.getChildAt( game.secondSlotIndex ).setVisibility(
 					View.VISIBLE );

@@ -19,7 +19,7 @@ final class ClearSlot3Listener implements OnClickListener {
 		}
 		else
 		{
-			// Empties the slot and makes its source grid cell, saved in slot3Index, visible again.
+			// Empties the slot and makes its source grid cell, saved in thirdSlotIndex, visible again.
 			game.letterButton3.setText( "" );
 			game.answerGrid.getChildAt( game.thirdSlotIndex ).setVisibility(
 					View.VISIBLE );

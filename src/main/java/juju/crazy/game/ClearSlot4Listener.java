@@ -19,7 +19,7 @@ final class ClearSlot4Listener implements OnClickListener {
 		}
 		else
 		{
-			// Empties the slot and makes its source grid cell, saved in slot4Index, visible again.
+			// Empties the slot and makes its source grid cell, saved in fourthSlotIndex, visible again.
 			game.letterButton4.setText( "" );
 			game.answerGrid.getChildAt( game.fourthSlotIndex ).setVisibility(
 					View.VISIBLE );

@@ -19,7 +19,7 @@ final class ClearSlot5Listener implements OnClickListener {
 		}
 		else
 		{
-			// Empties the slot and makes its source grid cell, saved in slot5Index, visible again.
+			// Empties the slot and makes its source grid cell, saved in fifthSlotIndex, visible again.
 			game.letterButton5.setText( "" );
 			game.answerGrid.getChildAt( game.fifthSlotIndex ).setVisibility(
 					View.VISIBLE );

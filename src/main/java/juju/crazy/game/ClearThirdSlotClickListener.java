@@ -14,7 +14,7 @@ final class ClearThirdSlotClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Clears slot 3 and makes the grid cell recorded in slot3Index visible again (0 is
+	 * Clears slot 3 and makes the grid cell recorded in thirdSlotIndex visible again (0 is
 	 * View.VISIBLE).
 	 */
 	public void onClick(View v) {

@@ -12,7 +12,7 @@ final class ClearThirdSlotClickListener2 implements View.OnClickListener
   }
 
   /**
-   * Empties thirdSlot and makes the grid cell at thirdSlotIndex visible again, since 0 is
+   * Empties letterButton3 and makes the grid cell at counterC visible again, since 0 is
    * View.VISIBLE.
    */
   public final void onClick(View v)

@@ -10,7 +10,7 @@ final class ClearThirdSlotListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Empties the third slot and makes the grid cell stored in thirdIndex visible again, returning
+	 * Empties the third slot and makes the grid cell stored in counterC visible again, returning
 	 * the letter.
 	 */
 	@Override

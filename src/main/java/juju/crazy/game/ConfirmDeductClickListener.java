@@ -29,7 +29,7 @@ final class ConfirmDeductClickListener implements View.OnClickListener {
 			this.owner.game.moneyText.setText(imoney + "");
 			editor.putInt("Money", imoney);
 			editor.commit();
-			// The coins are already taken at this point, even when matchedCount has reached 22.
+			// The coins are already taken at this point, even when skipCount has reached 22.
 			// The return stops at the first match, so one purchase hides one letter.
 			if (this.owner.game.skipCount < 22) {
 				// hide the first grid letter matching the next answer character

@@ -18,7 +18,7 @@ final class ConfirmHintPurchaseListener implements View.OnClickListener {
 	
 	/**
 	 * Charges 90 coins, then reveals the answer letter for the next slot in order, chosen by
-	 * filledCount.
+	 * hintCount.
 	 */
 	public final void onClick(View v) {
 		// 对话框关闭，用户点击确定执行金币消费提示操作，对比消费需要金币和当前拥有金币数量
@@ -37,12 +37,12 @@ final class ConfirmHintPurchaseListener implements View.OnClickListener {
 			// commit() writes synchronously, so the new balance is stored before the reveal. For
 			// example, 250 coins become 160.
 			editor.commit();
-			// filledCount 0 to 4 picks slot 1 to 5 and answer character 0 to 4. Any other value
+			// hintCount 0 to 4 picks slot 1 to 5 and answer character 0 to 4. Any other value
 			// reveals nothing.
 			if (owner.game.hintCount == 0) {
 				owner.game.letterButton1.setText("" + owner.game.levelNames[owner.game.levelPosition].charAt(0));
 				// Scans the first 24 grid cells and hides the first whose text matches, visible or
-				// not. With no match the slot text is still set, but filledCount stays the same.
+				// not. With no match the slot text is still set, but hintCount stays the same.
 				for (int i = 0; i < 24; i++) {
 					if (((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
 							.equals("" + owner.game.levelNames[owner.game.levelPosition].charAt(0))) {

@@ -16,7 +16,7 @@ final class ConfirmRemoveWrongPurchaseListener implements View.OnClickListener {
 	}
 	
 	/**
-	 * Charges 30 coins, then hides one grid cell, stepping through answerPatterns for the current
+	 * Charges 30 coins, then hides one grid cell, stepping through levelHints for the current
 	 * question.
 	 */
 	public final void onClick(View v) {
@@ -33,7 +33,7 @@ final class ConfirmRemoveWrongPurchaseListener implements View.OnClickListener {
 			owner.game.moneyText.setText("" + m);
 			editor.putInt("Money", m);
 			editor.commit();
-			// This applies only while revealIndex is below 19. The first cell matching the pattern
+			// This applies only while skipCount is below 19. The first cell matching the pattern
 			// character is hidden and the index advances. With no match the index stays the same.
 			if (owner.game.skipCount < 19) {
 

@@ -11,7 +11,7 @@ final class ContinueToDesignClickListener implements View.OnClickListener {
 		activity = tongguanactivity;
 	}
 	/**
-	 * Stores bigLevel under "J" before opening DesignZActivity. commit writes synchronously, so
+	 * Stores currentLevel under "J" before opening DesignZActivity. commit writes synchronously, so
 	 * the value is saved before the next activity starts.
 	 */
 	public void onClick(View v)

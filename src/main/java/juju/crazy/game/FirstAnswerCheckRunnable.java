@@ -10,7 +10,7 @@ final class FirstAnswerCheckRunnable implements Runnable {
 	}
 
 	/**
-	 * what is 0 for a replayed level and 1 for the newest unlocked one. Above passedLevel it keeps
+	 * what is 0 for a replayed level and 1 for the newest unlocked one. Above unlockedLevel it keeps
 	 * the Message default of 0.
 	 */
 	public final void run() {

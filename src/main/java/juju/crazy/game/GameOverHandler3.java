@@ -13,7 +13,7 @@ final class GameOverHandler3 extends Handler {
 	}
 
 	/**
-	 * Every message, whatever its what value, saves passedLevel under "I". It then opens
+	 * Every message, whatever its what value, saves unlockedLevel under "I". It then opens
 	 * GameOverActivity with the same value as extra.
 	 */
 	public final void handleMessage(Message message) {

@@ -105,7 +105,7 @@ final class HintPurchaseConfirmListener2 implements View.OnClickListener {
 				}
 			}
 			else if (owner.game.hintCount == 5) {
-				// The sixth hint fills answerSlot6 and reads charAt(5), so any answer reaching
+				// The sixth hint fills letterButton6 and reads charAt(5), so any answer reaching
 				// this branch needs at least six characters.
 				owner.game.letterButton6.setText(owner.game.levelNames[owner.game.levelPosition].charAt(5) + "");
 				for (int j = 0; j < 24; j++) {

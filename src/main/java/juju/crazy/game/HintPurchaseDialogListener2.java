@@ -14,7 +14,7 @@ final class HintPurchaseDialogListener2 implements View.OnClickListener {
 	}
 	
 	/**
-	 * Shows a confirm dialog, and only button2 spends coins. The 90 in the text must match the 90
+	 * Shows a confirm dialog, and only alert_dialog_ok spends coins. The 90 in the text must match the 90
 	 * that ConfirmHintPurchaseListener deducts.
 	 */
 	public final void onClick(View v) {

@@ -40,9 +40,9 @@ final class LetterGridClickListener implements OnItemClickListener
 			// any later empty one.
 			if ( game.letterButton1.getText( ).toString( ).equals( "" ) )
 			{
-				// answerLetters is indexed by grid position, the same index stored in slot1Index.
+				// answerLetters is indexed by grid position, the same index stored in firstSlotIndex.
 				game.letterButton1.setText( game.answerLetters[position] );// 把单词的“位置 ”赋给
-																		// slot1
+																		// letterButton1
 				game.firstSlotIndex = position;
 				// Empty slots add nothing to the concatenation. With slots "C", "A", "T" and ""
 				// this matches a three-character title, so only a four-character title requires
@@ -78,9 +78,9 @@ final class LetterGridClickListener implements OnItemClickListener
 			}
 			else if ( game.letterButton2.getText( ).toString( ).equals( "" ) )
 			{
-				// Same steps as slot 1; slot2Index records the source cell.
+				// Same steps as slot 1; secondSlotIndex records the source cell.
 				game.letterButton2.setText( game.answerLetters[position] );// 把单词的“位置 ”赋给
-																		// slot2
+																		// letterButton2
 				game.secondSlotIndex = position;
 				if ( ( game.letterButton1.getText( ).toString( ).concat( game.letterButton2.getText( ).toString( ) ).concat( game.letterButton3
 						.getText( ).toString( ) ).concat( game.letterButton4.getText( ).toString( ) ) ).equals( game.levelTitles[game.currentLevel] ) )
@@ -109,9 +109,9 @@ final class LetterGridClickListener implements OnItemClickListener
 			}
 			else if ( game.letterButton3.getText( ).toString( ).equals( "" ) )
 			{
-				// Same steps as slot 1; slot3Index records the source cell.
+				// Same steps as slot 1; thirdSlotIndex records the source cell.
 				game.letterButton3.setText( game.answerLetters[position] );// 把单词的“位置 ”赋给
-																		// slot3
+																		// letterButton3
 				game.thirdSlotIndex = position;
 				if ( ( game.letterButton1.getText( ).toString( ).concat( game.letterButton2.getText( ).toString( ) ).concat( game.letterButton3
 						.getText( ).toString( ) ).concat( game.letterButton4.getText( ).toString( ) ) ).equals( game.levelTitles[game.currentLevel] ) )
@@ -154,7 +154,7 @@ final class LetterGridClickListener implements OnItemClickListener
 				// Last slot: after this, every further grid tap is ignored until a slot is
 				// cleared.
 				game.letterButton4.setText( game.answerLetters[position] );// 把单词的“位置 ”赋给
-																		// slot4
+																		// letterButton4
 				game.fourthSlotIndex = position;
 				if ( ( game.letterButton1.getText( ).toString( ).concat( game.letterButton2.getText( ).toString( ) ).concat( game.letterButton3
 						.getText( ).toString( ) ).concat( game.letterButton4.getText( ).toString( ) ) ).equals( game.levelTitles[game.currentLevel] ) )

@@ -87,7 +87,7 @@ final class LetterGridItemClickListener2 implements AdapterView.OnItemClickListe
 			}
 		} else if (game.letterButton2.getText().toString().equals("")) {
 			// Slot 2 is filled only when slot 1 holds text. Same steps as slot 1, recording the
-			// cell in slot2Index.
+			// cell in secondSlotIndex.
 			game.letterButton2.setText(game.answerLetters[pos]);			
 			game.answerGrid.getChildAt(pos).setVisibility(4);
 			game.secondSlotIndex = pos;
@@ -129,7 +129,7 @@ final class LetterGridItemClickListener2 implements AdapterView.OnItemClickListe
 				game.letterButton6.startAnimation(animation);
 			}
 		} else if (game.letterButton3.getText().toString().equals("")) {
-			// Slot 3 branch: same steps, recording the cell in slot3Index for the slot 3 clear
+			// Slot 3 branch: same steps, recording the cell in thirdSlotIndex for the slot 3 clear
 			// listener.
 			game.letterButton3.setText(game.answerLetters[pos]);
 			game.answerGrid.getChildAt(pos).setVisibility(4);
@@ -172,7 +172,7 @@ final class LetterGridItemClickListener2 implements AdapterView.OnItemClickListe
 				game.letterButton6.startAnimation(animation);
 			}
 		} else if (game.letterButton4.getText().toString().equals("")) {
-			// Slot 4 branch: same steps, recording the cell in slot4Index.
+			// Slot 4 branch: same steps, recording the cell in fourthSlotIndex.
 			game.letterButton4.setText(game.answerLetters[pos]);
 			game.answerGrid.getChildAt(pos).setVisibility(4);
 			game.fourthSlotIndex = pos;
@@ -214,7 +214,7 @@ final class LetterGridItemClickListener2 implements AdapterView.OnItemClickListe
 				game.letterButton6.startAnimation(animation);
 			}
 		} else if (game.letterButton5.getText().toString().equals("")) {
-			// Slot 5 branch: same steps, recording the cell in slot5Index.
+			// Slot 5 branch: same steps, recording the cell in fifthSlotIndex.
 			game.letterButton5.setText(game.answerLetters[pos]);
 			game.answerGrid.getChildAt(pos).setVisibility(4);
 			game.fifthSlotIndex = pos;

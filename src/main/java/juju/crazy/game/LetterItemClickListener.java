@@ -9,8 +9,8 @@ import android.widget.AdapterView;
 import tool.MusicControl;
 
 /**
- * Puts tapped grid letters into firstSlot, then thirdSlot, and checks the pair against
- * twoLetterAnswers for currentLevel.
+ * Puts tapped grid letters into letterButton1, then letterButton3, and checks the pair against
+ * levelNames for levelPosition.
  */
 final class LetterItemClickListener implements AdapterView.OnItemClickListener {
 	final FirstLevelGame game;
@@ -25,7 +25,7 @@ final class LetterItemClickListener implements AdapterView.OnItemClickListener {
 		this.game.letterButton1.setTextColor(Color.YELLOW);
 		this.game.letterButton3.setTextColor(Color.YELLOW);
 
-		// The button sound plays only when musicState is 0, and it plays before the full-slot
+		// The button sound plays only when buttonMusic is 0, and it plays before the full-slot
 		// check.
 		if (this.game.buttonMusic == 0) {
 			MusicControl.getMediaplayer_button().start();
@@ -35,13 +35,13 @@ final class LetterItemClickListener implements AdapterView.OnItemClickListener {
 		if (!this.game.letterButton1.getText().toString().equals("")
 				&& !this.game.letterButton3.getText().toString().equals(""))
 			return;
-		// The tapped cell is hidden before a slot is chosen. Its position goes into firstSlotIndex
-		// or thirdSlotIndex, so a clear button can show it again.
+		// The tapped cell is hidden before a slot is chosen. Its position goes into counterA
+		// or counterC, so a clear button can show it again.
 		this.game.letterGrid.getChildAt(position).setVisibility(View.INVISIBLE);
 		if (this.game.letterButton1.getText().toString().equals("")) {
 			this.game.letterButton1.setText(this.game.shuffledLetters[position]);
 			this.game.counterA = position;
-			// The answer is compared as firstSlot text followed by thirdSlot text. With "A" and
+			// The answer is compared as letterButton1 text followed by letterButton3 text. With "A" and
 			// "B", only the answer "AB" matches.
 			if ((this.game.letterButton1.getText().toString() + this.game.letterButton3
 					.getText().toString())
@@ -49,7 +49,7 @@ final class LetterItemClickListener implements AdapterView.OnItemClickListener {
 			{
 				this.game.letterButton1.setTextColor(Color.GREEN);
 				this.game.letterButton3.setTextColor(Color.GREEN);
-				// The check runs on a new thread that only posts a message to gameOverHandler.
+				// The check runs on a new thread that only posts a message to advanceHandler.
 				new Thread(new FirstAnswerCheckRunnable(this)).start();
 			} else if ((!this.game.letterButton1.getText().toString().equals(""))
 					&& (!this.game.letterButton3.getText().toString().equals(""))

@@ -27,7 +27,7 @@ final class LetterPickListener implements AdapterView.OnItemClickListener {
 	public final void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 
-		// The click sound plays only when musicState is 0.
+		// The click sound plays only when buttonMusic is 0.
 		if (game.buttonMusic == 0) {
 			MusicControl.getMediaplayer_button().start();
 		}
@@ -37,7 +37,7 @@ final class LetterPickListener implements AdapterView.OnItemClickListener {
 				|| game.letterButton3.getText().toString().equals("")
 				|| game.letterButton2.getText().toString().equals("")) {
 			// The tapped cell is hidden so its letter can't be used twice. Its position is kept in
-			// firstIndex, secondIndex or thirdIndex so clearing that slot can show it again.
+			// counterA, counterB or counterC so clearing that slot can show it again.
 			game.letterGrid.getChildAt(position).setVisibility(
 					View.INVISIBLE);
 

@@ -22,7 +22,7 @@ final class LetterPickListener2 implements AdapterView.OnItemClickListener {
 	public final void onItemClick(AdapterView parent, View view, int position,
 			long id) {
 
-		// The click sound plays only when soundState is 0.
+		// The click sound plays only when buttonMusic is 0.
 		if (game.buttonMusic == 0) {
 			MusicControl.getMediaplayer_button().start();
 

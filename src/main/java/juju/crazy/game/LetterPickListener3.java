@@ -21,12 +21,12 @@ final class LetterPickListener3 implements AdapterView.OnItemClickListener {
 	}
 
 	/**
-	 * position indexes both gridLetters and the children of letterGrid, so the two must stay in
+	 * position indexes both shuffledLetters and the children of letterGrid, so the two must stay in
 	 * the same order.
 	 */
 	public final void onItemClick(AdapterView parent, View view, int position, long id) {
 
-		// The click sound plays only when soundSetting is 0, and it plays before the fullness
+		// The click sound plays only when buttonMusic is 0, and it plays before the fullness
 		// check, so a tap on a full answer still sounds.
 		if (game.buttonMusic == 0) {
 			MusicControl.getMediaplayer_button().start();
@@ -49,7 +49,7 @@ final class LetterPickListener3 implements AdapterView.OnItemClickListener {
 				// ID是position
 				if ((game.letterButton1.getText().toString() + game.letterButton2.getText().toString() + game.letterButton3.getText().toString() + game.letterButton4.getText()
 				        .toString() + game.letterButton5.getText().toString()).equals(game.levelNames[game.levelPosition])) {
-					// Reached when the five slot texts joined in order equal answers[levelIndex]
+					// Reached when the five slot texts joined in order equal levelNames[levelPosition]
 					// exactly, e.g. "A","P","P","L","E" against "APPLE". Green marks the solved
 					// word.
 					game.letterButton1.setTextColor(Color.GREEN);
@@ -57,7 +57,7 @@ final class LetterPickListener3 implements AdapterView.OnItemClickListener {
 					game.letterButton3.setTextColor(Color.GREEN);
 					game.letterButton4.setTextColor(Color.GREEN);
 					game.letterButton5.setTextColor(Color.GREEN);
-					// The result message is sent through game.handler, which reacts to the level
+					// The result message is sent through game.advanceHandler, which reacts to the level
 					// result; the runnable only picks what.
 					new Thread(new ResultMessageRunnable1(this)).start();
 				}

@@ -15,7 +15,7 @@ import tool.MusicControl;
 final class LetterPickListener4 implements AdapterView.OnItemClickListener {
 
 	/**
-	 * The activity whose six slot buttons, letter grid, letterChars and levelAnswers this listener
+	 * The activity whose six slot buttons, letter grid, shuffledLetters and levelNames this listener
 	 * reads and changes. The result runnables reach it through this field.
 	 */
 	final FirstLevelGame game;
@@ -28,7 +28,7 @@ final class LetterPickListener4 implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		//如果声音设置打开了，就播放点击声音
 		if(game.buttonMusic==0){
-			// musicSetting 0 means sound on. The click sound plays before the slots are checked,
+			// buttonMusic 0 means sound on. The click sound plays before the slots are checked,
 			// so it also plays when all six are full and the tap is ignored.
 			MusicControl.getMediaplayer_button().start();
 		}
@@ -41,7 +41,7 @@ final class LetterPickListener4 implements AdapterView.OnItemClickListener {
 				|| game.letterButton5.getText().toString().equals("")
 				|| game.letterButton6.getText().toString().equals("")) {
 
-			// position serves both as the index into letterChars and as the child index of
+			// position serves both as the index into shuffledLetters and as the child index of
 			// letterGrid. The cell is hidden before a slot is chosen. The chain below always fills
 			// the lowest-numbered empty slot, so after slot 3 is cleared the next pick goes back
 			// to slot 3 even if slots 4 to 6 hold letters.
@@ -281,7 +281,7 @@ final class LetterPickListener4 implements AdapterView.OnItemClickListener {
 				
 				//把动画应用到字上
 				game.letterButton1.startAnimation(appearAnimation);
-				// A failed match lands here unless letterChars[position] is empty.
+				// A failed match lands here unless shuffledLetters[position] is empty.
 				game.letterButton2.startAnimation(appearAnimation);
 				game.letterButton3.startAnimation(appearAnimation);
 				game.letterButton4.startAnimation(appearAnimation);

@@ -21,7 +21,7 @@ final class LevelAdvanceHandler extends Handler {
 		switch (msg.what) {
 		// 答对题目的时候,进入下一个题目
 		case 0: {
-			// levelPosition goes up first, so answers[levelPosition - 1] is the answer just
+			// levelPosition goes up first, so levelNames[levelPosition - 1] is the answer just
 			// solved.
 			game.levelPosition++;
 			Intent intent = new Intent();

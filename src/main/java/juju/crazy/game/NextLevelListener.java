@@ -17,7 +17,7 @@ final class NextLevelListener implements View.OnClickListener {
 	}
 
 	/**
-	 * The incoming levelposition is forwarded unchanged, defaulting to 0. A levelType other than 1
+	 * The incoming levelposition is forwarded unchanged, defaulting to 0. A levelNumber other than 1
 	 * to 3 does nothing.
 	 */
 	public void onClick(View v) {

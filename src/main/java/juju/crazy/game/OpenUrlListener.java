@@ -13,7 +13,7 @@ final class OpenUrlListener implements android.content.DialogInterface.OnClickLi
 	}
 
 	/**
-	 * Closes the dialog first, then opens updateUrl with an ACTION_VIEW intent started from the
+	 * Closes the dialog first, then opens shareUrl with an ACTION_VIEW intent started from the
 	 * activity held by UpdateCheckHandler.
 	 */
 	public final void onClick(DialogInterface dialog, int id) {

@@ -32,7 +32,7 @@ final class RemoveWrongConfirmAltListener implements View.OnClickListener {
 					+ kk);
 			mEditor.putInt("Money", kk);
 			mEditor.commit();
-			// Here the limit is 20 removals. removedCount picks this level's wrongLetters
+			// Here the limit is 20 removals. skipCount picks this level's levelHints
 			// character, and the counter moves on only when a cell matches.
 			if (owner.game.skipCount < 20) {
 

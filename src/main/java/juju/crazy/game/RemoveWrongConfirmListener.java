@@ -33,7 +33,7 @@ final class RemoveWrongConfirmListener implements View.OnClickListener {
 			mEditor.putInt("Money", kk);
 			mEditor.commit();
 
-			// removedCount indexes this level's wrongLetters, so the nth removal hides the cell
+			// skipCount indexes this level's levelHints, so the nth removal hides the cell
 			// showing that string's nth character. The counter moves on only when a cell matches.
 			if (owner.game.skipCount < 21) {
 				for (int i = 0; i < 24; i++) {

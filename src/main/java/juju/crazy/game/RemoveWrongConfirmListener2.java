@@ -17,8 +17,8 @@ final class RemoveWrongConfirmListener2 implements View.OnClickListener {
 	}
 
 	/**
-	 * Charges 30 coins and hides the grid letter equal to wrongLetters[levelIndex] at position
-	 * removedWrongCount.
+	 * Charges 30 coins and hides the grid letter equal to levelHints[levelPosition] at position
+	 * skipCount.
 	 */
 	public final void onClick(View v) {
 		dialog.dismiss();
@@ -37,7 +37,7 @@ final class RemoveWrongConfirmListener2 implements View.OnClickListener {
 			if (owner.game.skipCount < 18) {
 				for (int j = 0; j < 24; j++) {
 					TextView letter = (TextView) owner.game.letterGrid.getChildAt(j);
-					// The first matching child is hidden; if none matches, removedWrongCount stays
+					// The first matching child is hidden; if none matches, skipCount stays
 					// put and the next purchase retries the same character.
 					if (letter.getText().toString().equals(owner.game.levelHints[owner.game.levelPosition].charAt(owner.game.skipCount) + "")) {
 						owner.game.letterGrid.getChildAt(j).setVisibility(View.INVISIBLE);

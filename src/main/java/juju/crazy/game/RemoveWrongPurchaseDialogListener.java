@@ -15,7 +15,7 @@ final class RemoveWrongPurchaseDialogListener implements View.OnClickListener {
 	
 	/**
 	 * Uses the same dialog layout as the hint purchase. The 30 in the text must match the 30 that
-	 * ConfirmRemoveWrongPurchaseListener deducts, and only button2 spends coins.
+	 * ConfirmRemoveWrongPurchaseListener deducts, and only alert_dialog_ok spends coins.
 	 */
 	public final void onClick(View v) {
 		//弹出对话框提示用户消费

@@ -15,7 +15,7 @@ final class RemoveWrongPurchaseListener implements View.OnClickListener {
     
 	/**
 	 * Uses the same dialog layout as the other purchase prompts. Confirm goes to
-	 * ConfirmRevealLetterListener3.
+	 * ConfirmRevealLetterListener.
 	 */
 	public final void onClick(View view) {
 			

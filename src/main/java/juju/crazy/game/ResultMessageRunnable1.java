@@ -11,7 +11,7 @@ final class ResultMessageRunnable1 implements Runnable {
 	}
 
 	/**
-	 * what is 0 while levels remain and 1 on the last level; above levelLimit it keeps its default
+	 * what is 0 while levels remain and 1 on the last level; above unlockedLevel it keeps its default
 	 * 0.
 	 */
 	public final void run() {

@@ -11,7 +11,7 @@ final class ResultMessageRunnable2 implements Runnable {
 	}
 
 	/**
-	 * what is 0 while levels remain and 1 at levelLimit; beyond it the default 0 is sent.
+	 * what is 0 while levels remain and 1 at unlockedLevel; beyond it the default 0 is sent.
 	 */
 	public final void run() {
 		Message msg = new Message();

@@ -11,7 +11,7 @@ final class ResultMessageRunnable3 implements Runnable {
 	}
 
 	/**
-	 * Sends 0 before the last level, 1 at levelLimit, and the default 0 when levelIndex exceeds
+	 * Sends 0 before the last level, 1 at unlockedLevel, and the default 0 when levelPosition exceeds
 	 * it.
 	 */
 	public final void run() {

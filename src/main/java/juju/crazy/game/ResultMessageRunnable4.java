@@ -11,7 +11,7 @@ final class ResultMessageRunnable4 implements Runnable {
 	}
 
 	/**
-	 * what becomes 0 below levelLimit and 1 at it; any higher levelIndex leaves the default 0.
+	 * what becomes 0 below unlockedLevel and 1 at it; any higher levelPosition leaves the default 0.
 	 */
 	public final void run() {
 		Message msg = new Message();

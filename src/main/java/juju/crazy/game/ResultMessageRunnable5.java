@@ -11,7 +11,7 @@ final class ResultMessageRunnable5 implements Runnable {
 	}
 
 	/**
-	 * Result code: 0 while more levels remain, 1 on the final level, default 0 above levelLimit.
+	 * Result code: 0 while more levels remain, 1 on the final level, default 0 above unlockedLevel.
 	 */
 	public final void run() {
 		Message msg = new Message();

@@ -13,7 +13,7 @@ final class ResultPostRunnable1 implements Runnable {
 		
 		Message msg = new Message();
 		
-		// what 0 means questions remain and 1 means all are answered. An index above questionCount
+		// what 0 means questions remain and 1 means all are answered. An index above unlockedLevel
 		// also sends 0.
 		if (listener.game.levelPosition < listener.game.unlockedLevel) {
 			// 传递一个Handler消息，通知UI更新关卡答案

@@ -13,7 +13,7 @@ final class ResultPostRunnable3 implements Runnable {
 		
 		Message msg = new Message();
 		
-		// Below questionCount sends what 0, and equal sends 1. Anything above keeps Message's
+		// Below unlockedLevel sends what 0, and equal sends 1. Anything above keeps Message's
 		// default of 0.
 		if (listener.game.levelPosition < listener.game.unlockedLevel) {
 			// 传递一个Handler消息，通知UI更新关卡答案

@@ -12,7 +12,7 @@ final class SecondAnswerCheckRunnable implements Runnable
   }
 
   /**
-   * Sets the same values as FirstAnswerCheckRunnable: 0 below passedLevel, 1 when equal, and
+   * Sets the same values as FirstAnswerCheckRunnable: 0 below unlockedLevel, 1 when equal, and
    * otherwise the default of 0.
    */
   public final void run()

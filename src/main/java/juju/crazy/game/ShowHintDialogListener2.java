@@ -15,7 +15,7 @@ final ThirdLevelGame game;
 
 @Override
 public final void onClick(View v) {
-	// Builds a confirm dialog from the shared dialog layout. btn cancels, and btn2 charges 90
+	// Builds a confirm dialog from the shared dialog layout. cancel_button cancels, and confirm_button charges 90
 	// coins for the next answer letter.
 	final Dialog ad_dialog=new Dialog(game,android.R.style.Theme_Translucent_NoTitleBar);
 	ad_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -28,7 +28,7 @@ public final void onClick(View v) {
 	b.setText("确定");
 	Button bd=(Button)ad_dialog.findViewById(R.id.cancel_button);
 	bd.setOnClickListener(new DismissHintDialogListener6(this,ad_dialog));
-	// btn2 is looked up twice: once to relabel it, once to attach the confirm listener.
+	// confirm_button is looked up twice: once to relabel it, once to attach the confirm listener.
 	Button be=(Button)ad_dialog.findViewById(R.id.confirm_button);
 	be.setOnClickListener(new ConfirmHintPurchaseListener3(this,ad_dialog));
 	ad_dialog.show();

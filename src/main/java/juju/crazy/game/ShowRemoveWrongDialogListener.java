@@ -17,7 +17,7 @@ ShowRemoveWrongDialogListener(ThirdLevelGame game)
 
 @Override
 public final void onClick(View v) {
-	// Same dialog layout as the 90-coin hint. btn cancels and btn2 confirms through
+	// Same dialog layout as the 90-coin hint. cancel_button cancels and confirm_button confirms through
 	// CoinHintClickListener.
 	final Dialog ad_dialog=new Dialog(game,android.R.style.Theme_Translucent_NoTitleBar);
     ad_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -30,7 +30,7 @@ public final void onClick(View v) {
 	b.setText("确定");
 	Button bd=(Button)ad_dialog.findViewById(R.id.cancel_button);
 	bd.setOnClickListener(new DismissRemoveDialogListener2(this,ad_dialog));
-  // btn2 is looked up twice: once to relabel it, once to attach the confirm listener.
+  // confirm_button is looked up twice: once to relabel it, once to attach the confirm listener.
   Button be=(Button)ad_dialog.findViewById(R.id.confirm_button);
   be.setOnClickListener(new CoinHintClickListener(this,ad_dialog));
   ad_dialog.show();

@@ -39,7 +39,8 @@ final class UpdateCheckHandler2 extends Handler {
 					builder.show();
 					break;
 				}
-			// Any non-zero result_flag stops and releases the music player, then exits the app.
+			// Any non-zero result_flag, and result_flag 0 with equal versions, stops and releases the
+			// music player, then exits the app.
 			default:// 其他情况直接退出程序
 				MusicControl.getMediaplayer().stop();
 				MusicControl.getMediaplayer().release();

@@ -10,7 +10,7 @@ import tool.ActionService;
 
 /**
  * Runs the network check off the UI thread and stores results in activity fields, then signals
- * updateHandler.
+ * handler.
  */
 final class UpdateCheckThread extends Thread {
 	final CopyRightClickListener  host;
