@@ -132,6 +132,27 @@ public class AdFillViewTest {
 		waitFor(() -> server.clicks().size() == 1);
 		assertEquals("click", server.clicks().get(0).get("adi"));
 		assertEquals("1", server.clicks().get(0).get("ca"));
+
+		JSONObject noLink = banner("nolink", "front.png");
+		noLink.remove("adl");
+		serve(1, 1, noLink);
+		show(1, false).onAdClick(1);
+		assertEquals(LANDING, shadowOf(activity).getNextStartedActivity().getDataString());
+		waitFor(() -> server.clicks().size() == 1);
+		assertEquals("", server.clicks().get(0).get("adl"));
+	}
+
+	@Test
+	public void bannerSizeIsChosenOncePerDensity() throws Exception {
+		serve(1, 1, banner("dense", "front.png"));
+		String[] densities = { "xxhdpi", "xxxhdpi" };
+		int[] widths = { 480, 720 };
+		for (int i = 0; i < 2; i++) {
+			RuntimeEnvironment.setQualifiers("+" + densities[i]);
+			activity = Robolectric.buildActivity(Activity.class).setup().get();
+			Bitmap shown = bitmap(show(1, false).findViewById(KyAdBaseView.ICONID));
+			assertEquals(widths[i], shown.getWidth());
+		}
 	}
 
 	@Test

@@ -35,9 +35,9 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 
 	static HashMap cache;
 	private long delayMillis;
-	private static String getAdUrl = System.getProperty("adfill.server.url", "http://ads.example/agent/getAd?");
-	private static String clickUrl = "http://ads.example/agent/click?";
-	private static String displayUrl = "http://ads.example/agent/display?";
+	private static String getAdUrl = System.getProperty("adfill.server.url", "https://ads.example/agent/getAd?");
+	private static String clickUrl = "https://ads.example/agent/click?";
+	private static String displayUrl = "https://ads.example/agent/display?";
 	private static String testGetAdUrl = "http://test.ads.example/agent/getAd?";
 	private static String testClickUrl = "http://test.ads.example/agent/click?";
 	private static String testDisplayUrl = "http://test.ads.example/agent/display?";
@@ -135,7 +135,7 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 						this.flippedImage = getBitmap(
 								AdUtils.fetchStream(this.context2,
 										ad.getPackageName() + images[1]), true);
-						if (this.flippedImage != null && !images[1].contentEquals(".gif")) {
+						if (this.flippedImage != null && !images[1].contains(".gif")) {
 							Matrix m = new Matrix();
 
 							m.reset();
@@ -346,7 +346,8 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 					case 1:
 						_text_main = this.ad.getIconUrl();
 						_text_sub = this.ad.getLinkUrl();
-						setTextSizeByLength(_text_1, _text_main.length());
+						if (_text_main != null)
+							setTextSizeByLength(_text_1, _text_main.length());
 						if (_imgView_btn != null && this.iconImage != null) {
 							_imgView_btn.setImageBitmap(this.iconImage);
 							_imgView_btn.setOnClickListener(AdFillView.this);
@@ -494,7 +495,7 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 		params.append("ro=").append(requestInfo.getPlatform()).append("&");
 		params.append("src=").append(ad.getHeight()).append("&");
 		params.append("sgt=").append(this.response.getPageSize()).append("&");
-		params.append("adl=").append(URLEncoder.encode(ad.getUrl()));
+		params.append("adl=").append(ad.getUrl() != null ? URLEncoder.encode(ad.getUrl()) : "");
 		return params.toString();
 	}
 

@@ -77,8 +77,8 @@ public abstract class KyAdBaseView extends RelativeLayout {
     density = outMetrics.density;
     screenWidth = outMetrics.widthPixels;
     screenHeight = outMetrics.heightPixels;
-    // densityDpi picks the base size: up to 320 gives 50x320, 321 to 480 gives 75x480, and above
-    // 720 gives 112x720. Values from 481 to 720 match no branch, so both sizes stay 0.
+    // densityDpi picks the size in pixels: up to 320 gives 50x320, 321 to 480 gives 75x480, and
+    // above 480 gives 112x720.
     int px = outMetrics.densityDpi;
     int adHeightpx = 0, adWidthpx = 0;
     if (px <= 320) {
@@ -91,16 +91,14 @@ public abstract class KyAdBaseView extends RelativeLayout {
       adHeightpx = 75;
       adWidthpx = 480;
 
-    } else if (px > 720) {
+    } else {
 
       adHeightpx = 112;
       adWidthpx = 720;
 
     }
-    // The chosen base size is scaled by density. For example, 50x320 at density 2.0 becomes
-    // 100x640 pixels.
-    adHeight = convertToScreenPixels(adHeightpx, density);
-    adWidth = convertToScreenPixels(adWidthpx, density);
+    adHeight = adHeightpx;
+    adWidth = adWidthpx;
   }
 
   /** 事件处理 */
