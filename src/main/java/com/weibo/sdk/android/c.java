@@ -36,8 +36,7 @@ final class c implements RequestListener
 		}else
 		{
 			Log.d("Weibo-authorize", "Failed to receive access token");
-			// An invalid session is reported as 1001 with no error details.
-			Weibo.access$100(a, 1001, null, null);
+			Weibo.access$100(a, 1001, null, new WeiboException("Failed to receive access token"));
 		}
 	}
 

@@ -65,5 +65,10 @@ public class SignInFragmentsTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(List.of("timeout"), failures);
 		assertEquals(2, completed.size());
+
+		failures.clear();
+		new c(weibo()).onComplete("{\"access_token\":\"T2\",\"expires_in\":0}");
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(List.of("Failed to receive access token"), failures);
 	}
 }
