@@ -45,13 +45,15 @@ final class BuyLetterHintListener implements View.OnClickListener {
 			// hintCount picks the slot to fill: 0 fills the first slot, 1 the second, 2 the third.
 			// Each uses the answer's letter at that index.
 			if (holder.game.hintCount == 0) {
+				if (!holder.game.letterButton1.getText().toString().equals(""))
+					holder.game.letterGrid.getChildAt(holder.game.counterA).setVisibility(View.VISIBLE);
 				holder.game.letterButton1.setText("" + holder.game.levelNames[holder.game.levelPosition]
 						.charAt(0));
 				// Hides the first of the 24 grid cells showing the revealed letter and saves its
 				// index, so clearing the slot can show it again. hintCount moves on only when a
 				// cell matches.
 				for (int i = 0; i < 24; i++) {
-					if ((((TextView) holder.game.letterGrid
+					if (holder.game.letterGrid.getChildAt(i).getVisibility() == View.VISIBLE && (((TextView) holder.game.letterGrid
 							.getChildAt(i)).getText().toString())
 							.equals(""
 									+ holder.game.levelNames[holder.game.levelPosition]
@@ -66,10 +68,12 @@ final class BuyLetterHintListener implements View.OnClickListener {
 
 			} else if (holder.game.hintCount == 1) {
 
+				if (!holder.game.letterButton2.getText().toString().equals(""))
+					holder.game.letterGrid.getChildAt(holder.game.counterB).setVisibility(View.VISIBLE);
 				holder.game.letterButton2.setText("" + holder.game.levelNames[holder.game.levelPosition]
 						.charAt(1));
 				for (int i = 0; i < 24; i++) {
-					if ((((TextView) holder.game.letterGrid
+					if (holder.game.letterGrid.getChildAt(i).getVisibility() == View.VISIBLE && (((TextView) holder.game.letterGrid
 							.getChildAt(i)).getText().toString())
 							.equals(""
 									+ holder.game.levelNames[holder.game.levelPosition]
@@ -83,10 +87,12 @@ final class BuyLetterHintListener implements View.OnClickListener {
 				}
 			} else if (holder.game.hintCount == 2) {
 
+				if (!holder.game.letterButton3.getText().toString().equals(""))
+					holder.game.letterGrid.getChildAt(holder.game.counterC).setVisibility(View.VISIBLE);
 				holder.game.letterButton3.setText("" + holder.game.levelNames[holder.game.levelPosition]
 						.charAt(2));
 				for (int i = 0; i < 24; i++) {
-					if ((((TextView) holder.game.letterGrid
+					if (holder.game.letterGrid.getChildAt(i).getVisibility() == View.VISIBLE && (((TextView) holder.game.letterGrid
 							.getChildAt(i)).getText().toString())
 							.equals(""
 									+ holder.game.levelNames[holder.game.levelPosition]

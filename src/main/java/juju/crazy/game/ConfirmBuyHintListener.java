@@ -41,12 +41,14 @@ final class ConfirmBuyHintListener implements View.OnClickListener {
 		if (owner.secondLevelGame.scoreBig == 0) {
 			// The slot is filled even without a matching cell; scoreBig advances only on a match,
 			// so the next purchase repeats this slot.
+			if (!owner.secondLevelGame.letterButton1.getText().toString().equals(""))
+				owner.secondLevelGame.answerGrid.getChildAt(owner.secondLevelGame.scoreA).setVisibility(View.VISIBLE);
 			owner.secondLevelGame.letterButton1
 					.setText(""
 							+ owner.secondLevelGame.levelNames[owner.secondLevelGame.currentLevel]
 									.charAt(0));
 			for (int i = 0; i < 24; i++) {
-				if (((TextView) owner.secondLevelGame.answerGrid.getChildAt(i))
+				if (owner.secondLevelGame.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && ((TextView) owner.secondLevelGame.answerGrid.getChildAt(i))
 						.getText()
 						.toString()
 						.equals(""
@@ -61,12 +63,14 @@ final class ConfirmBuyHintListener implements View.OnClickListener {
 				}
 			}
 		} else if (owner.secondLevelGame.scoreBig == 1) {
+			if (!owner.secondLevelGame.letterButton2.getText().toString().equals(""))
+				owner.secondLevelGame.answerGrid.getChildAt(owner.secondLevelGame.scoreB).setVisibility(View.VISIBLE);
 			owner.secondLevelGame.letterButton2
 					.setText(""
 							+ owner.secondLevelGame.levelNames[owner.secondLevelGame.currentLevel]
 									.charAt(1));
 			for (int i = 0; i < 24; i++) {
-				if (((TextView) owner.secondLevelGame.answerGrid.getChildAt(i))
+				if (owner.secondLevelGame.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && ((TextView) owner.secondLevelGame.answerGrid.getChildAt(i))
 						.getText()
 						.toString()
 						.equals(""
@@ -82,12 +86,14 @@ final class ConfirmBuyHintListener implements View.OnClickListener {
 		} else if (owner.secondLevelGame.scoreBig == 2) {
 			// The third letter completes the word, so the result message is sent here using the
 			// 0/1 rule of ResultRunnable.
+			if (!owner.secondLevelGame.letterButton3.getText().toString().equals(""))
+				owner.secondLevelGame.answerGrid.getChildAt(owner.secondLevelGame.scoreC).setVisibility(View.VISIBLE);
 			owner.secondLevelGame.letterButton3
 					.setText(""
 							+ owner.secondLevelGame.levelNames[owner.secondLevelGame.currentLevel]
 									.charAt(2));
 			for (int i = 0; i < 24; i++) {
-				if (((TextView) owner.secondLevelGame.answerGrid.getChildAt(i))
+				if (owner.secondLevelGame.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && ((TextView) owner.secondLevelGame.answerGrid.getChildAt(i))
 						.getText()
 						.toString()
 						.equals(""

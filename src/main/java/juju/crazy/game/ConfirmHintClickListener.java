@@ -44,12 +44,14 @@ final class ConfirmHintClickListener implements View.OnClickListener {
 			if (owner.game.tipCount == 0) {
 				//设置答题区字母
 				// letterButton1
+				if (!owner.game.letterButton1.getText().toString().equals(""))
+					owner.game.answerGrid.getChildAt(owner.game.firstSlotIndex).setVisibility(View.VISIBLE);
 				owner.game.letterButton1.setText(owner.game.levelTitles[owner.game.currentLevel].charAt(0) + "");
 				// Hides the first grid cell showing that character. tipCount grows only if such a
 				// cell is found.
 				for (int i = 0; i < 24; i++) {
 					TextView tv = (TextView) owner.game.answerGrid.getChildAt(i);
-					if (tv.getText().toString().equals(owner.game.levelTitles[owner.game.currentLevel].charAt(0)+ "")) {
+					if (owner.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && tv.getText().toString().equals(owner.game.levelTitles[owner.game.currentLevel].charAt(0)+ "")) {
 						owner.game.firstSlotIndex = i;
 						owner.game.answerGrid.getChildAt(i).setVisibility(4);
 						owner.game.tipCount++;
@@ -58,10 +60,12 @@ final class ConfirmHintClickListener implements View.OnClickListener {
 				}
 			} 
 			else if (owner.game.tipCount == 1) {
+				if (!owner.game.letterButton3.getText().toString().equals(""))
+					owner.game.answerGrid.getChildAt(owner.game.thirdSlotIndex).setVisibility(View.VISIBLE);
 				owner.game.letterButton3.setText(owner.game.levelTitles[owner.game.currentLevel].charAt(1) + "");
 				for (int i = 0; i < 24; i++) {
 					TextView tv = (TextView) owner.game.answerGrid.getChildAt(i);
-					if (tv.getText().toString().equals(owner.game.levelTitles[owner.game.currentLevel].charAt(1)+ "")) {
+					if (owner.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && tv.getText().toString().equals(owner.game.levelTitles[owner.game.currentLevel].charAt(1)+ "")) {
 						owner.game.thirdSlotIndex = i;
 						owner.game.answerGrid.getChildAt(i).setVisibility(4);
 						owner.game.tipCount++;

@@ -48,13 +48,15 @@ final class ConfirmHintListener2 implements OnClickListener
 			if ( parent.game.tipCount == 0 )
 			{
 
+				if ( !parent.game.letterButton1.getText( ).toString( ).equals( "" ) )
+					parent.game.answerGrid.getChildAt( parent.game.firstSlotIndex ).setVisibility( View.VISIBLE );
 				parent.game.letterButton1
 						.setText( ""
 								+ parent.game.levelTitles[parent.game.currentLevel]
 										.charAt( 0 ) );
 				for ( int i = 0; i < 24; i++ )
 				{
-					if ( ( (TextView) parent.game.answerGrid.getChildAt( i ) )
+					if ( parent.game.answerGrid.getChildAt( i ).getVisibility( ) == View.VISIBLE && ( (TextView) parent.game.answerGrid.getChildAt( i ) )
 							.getText( ).toString( )
 							.equals( ""
 									+ parent.game.levelTitles[parent.game.currentLevel]
@@ -73,13 +75,15 @@ final class ConfirmHintListener2 implements OnClickListener
 			else if ( parent.game.tipCount == 1 )
 			{
 
+				if ( !parent.game.letterButton2.getText( ).toString( ).equals( "" ) )
+					parent.game.answerGrid.getChildAt( parent.game.secondSlotIndex ).setVisibility( View.VISIBLE );
 				parent.game.letterButton2
 						.setText( ""
 								+ parent.game.levelTitles[parent.game.currentLevel]
 										.charAt( 1 ) );
 				for ( int i = 0; i < 24; i++ )
 				{
-					if ( ( (TextView) parent.game.answerGrid.getChildAt( i ) )
+					if ( parent.game.answerGrid.getChildAt( i ).getVisibility( ) == View.VISIBLE && ( (TextView) parent.game.answerGrid.getChildAt( i ) )
 							.getText( ).toString( )
 							.equals( ""
 									+ parent.game.levelTitles[parent.game.currentLevel]
@@ -97,13 +101,15 @@ final class ConfirmHintListener2 implements OnClickListener
 			else if ( parent.game.tipCount == 2 )
 			{
 
+				if ( !parent.game.letterButton3.getText( ).toString( ).equals( "" ) )
+					parent.game.answerGrid.getChildAt( parent.game.thirdSlotIndex ).setVisibility( View.VISIBLE );
 				parent.game.letterButton3
 						.setText( ""
 								+ parent.game.levelTitles[parent.game.currentLevel]
 										.charAt( 2 ) );
 				for ( int i = 0; i < 24; i++ )
 				{
-					if ( ( (TextView) parent.game.answerGrid.getChildAt( i ) )
+					if ( parent.game.answerGrid.getChildAt( i ).getVisibility( ) == View.VISIBLE && ( (TextView) parent.game.answerGrid.getChildAt( i ) )
 							.getText( ).toString( )
 							.equals( ""
 									+ parent.game.levelTitles[parent.game.currentLevel]
@@ -121,13 +127,15 @@ final class ConfirmHintListener2 implements OnClickListener
 			else if ( parent.game.tipCount == 3 )
 			{
 
+				if ( !parent.game.letterButton4.getText( ).toString( ).equals( "" ) )
+					parent.game.answerGrid.getChildAt( parent.game.fourthSlotIndex ).setVisibility( View.VISIBLE );
 				parent.game.letterButton4
 						.setText( ""
 								+ parent.game.levelTitles[parent.game.currentLevel]
 										.charAt( 3 ) );
 				for ( int i = 0; i < 24; i++ )
 				{
-					if ( ( (TextView) parent.game.answerGrid.getChildAt( i ) )
+					if ( parent.game.answerGrid.getChildAt( i ).getVisibility( ) == View.VISIBLE && ( (TextView) parent.game.answerGrid.getChildAt( i ) )
 							.getText( ).toString( )
 							.equals( ""
 									+ parent.game.levelTitles[parent.game.currentLevel]
@@ -145,13 +153,15 @@ final class ConfirmHintListener2 implements OnClickListener
 			else if ( parent.game.tipCount == 4 )
 			{
 
+				if ( !parent.game.letterButton5.getText( ).toString( ).equals( "" ) )
+					parent.game.answerGrid.getChildAt( parent.game.fifthSlotIndex ).setVisibility( View.VISIBLE );
 				parent.game.letterButton5
 						.setText( ""
 								+ parent.game.levelTitles[parent.game.currentLevel]
 										.charAt( 4 ) );
 				for ( int i = 0; i < 24; i++ )
 				{
-					if ( ( (TextView) parent.game.answerGrid.getChildAt( i ) )
+					if ( parent.game.answerGrid.getChildAt( i ).getVisibility( ) == View.VISIBLE && ( (TextView) parent.game.answerGrid.getChildAt( i ) )
 							.getText( ).toString( )
 							.equals( ""
 									+ parent.game.levelTitles[parent.game.currentLevel]

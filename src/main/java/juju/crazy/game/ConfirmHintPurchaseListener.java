@@ -40,11 +40,14 @@ final class ConfirmHintPurchaseListener implements View.OnClickListener {
 			// hintCount 0 to 4 picks slot 1 to 5 and answer character 0 to 4. Any other value
 			// reveals nothing.
 			if (owner.game.hintCount == 0) {
+				if (!owner.game.letterButton1.getText().toString().equals(""))
+					owner.game.letterGrid.getChildAt(owner.game.counterA).setVisibility(View.VISIBLE);
 				owner.game.letterButton1.setText("" + owner.game.levelNames[owner.game.levelPosition].charAt(0));
-				// Scans the first 24 grid cells and hides the first whose text matches, visible or
-				// not. With no match the slot text is still set, but hintCount stays the same.
+				// The slot's earlier tile goes back to the grid, then the first shown cell whose text
+				// matches is hidden. With no match the slot text is still set, but hintCount stays
+				// the same.
 				for (int i = 0; i < 24; i++) {
-					if (((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
+					if (owner.game.letterGrid.getChildAt(i).getVisibility() == View.VISIBLE && ((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
 							.equals("" + owner.game.levelNames[owner.game.levelPosition].charAt(0))) {
 						owner.game.counterA = i;
 						owner.game.letterGrid.getChildAt(i).setVisibility(4);
@@ -53,9 +56,11 @@ final class ConfirmHintPurchaseListener implements View.OnClickListener {
 					}
 				}
 			} else if (owner.game.hintCount == 1) {
+				if (!owner.game.letterButton2.getText().toString().equals(""))
+					owner.game.letterGrid.getChildAt(owner.game.counterB).setVisibility(View.VISIBLE);
 				owner.game.letterButton2.setText("" + owner.game.levelNames[owner.game.levelPosition].charAt(1));
 				for (int i = 0; i < 24; i++) {
-					if (((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
+					if (owner.game.letterGrid.getChildAt(i).getVisibility() == View.VISIBLE && ((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
 							.equals("" + owner.game.levelNames[owner.game.levelPosition].charAt(1))) {
 						owner.game.counterB = i;
 						owner.game.letterGrid.getChildAt(i).setVisibility(4);
@@ -64,9 +69,11 @@ final class ConfirmHintPurchaseListener implements View.OnClickListener {
 					}
 				}
 			} else if (owner.game.hintCount == 2) {
+				if (!owner.game.letterButton3.getText().toString().equals(""))
+					owner.game.letterGrid.getChildAt(owner.game.counterC).setVisibility(View.VISIBLE);
 				owner.game.letterButton3.setText("" + owner.game.levelNames[owner.game.levelPosition].charAt(2));
 				for (int i = 0; i < 24; i++) {
-					if (((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
+					if (owner.game.letterGrid.getChildAt(i).getVisibility() == View.VISIBLE && ((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
 							.equals("" + owner.game.levelNames[owner.game.levelPosition].charAt(2))) {
 						owner.game.counterC = i;
 						owner.game.letterGrid.getChildAt(i).setVisibility(4);
@@ -75,9 +82,11 @@ final class ConfirmHintPurchaseListener implements View.OnClickListener {
 					}
 				}
 			} else if (owner.game.hintCount == 3) {
+				if (!owner.game.letterButton4.getText().toString().equals(""))
+					owner.game.letterGrid.getChildAt(owner.game.counterD).setVisibility(View.VISIBLE);
 				owner.game.letterButton4.setText("" + owner.game.levelNames[owner.game.levelPosition].charAt(3));
 				for (int i = 0; i < 24; i++) {
-					if (((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
+					if (owner.game.letterGrid.getChildAt(i).getVisibility() == View.VISIBLE && ((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
 							.equals("" + owner.game.levelNames[owner.game.levelPosition].charAt(3))) {
 						owner.game.counterD = i;
 						owner.game.letterGrid.getChildAt(i).setVisibility(4);
@@ -86,9 +95,11 @@ final class ConfirmHintPurchaseListener implements View.OnClickListener {
 					}
 				}
 			} else if (owner.game.hintCount == 4) {
+				if (!owner.game.letterButton5.getText().toString().equals(""))
+					owner.game.letterGrid.getChildAt(owner.game.counterE).setVisibility(View.VISIBLE);
 				owner.game.letterButton5.setText("" + owner.game.levelNames[owner.game.levelPosition].charAt(4));
 				for (int i = 0; i < 24; i++) {
-					if (((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
+					if (owner.game.letterGrid.getChildAt(i).getVisibility() == View.VISIBLE && ((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
 							.equals("" + owner.game.levelNames[owner.game.levelPosition].charAt(4))) {
 						owner.game.counterE = i;
 						owner.game.letterGrid.getChildAt(i).setVisibility(4);

@@ -40,6 +40,8 @@ final class ConfirmHintPurchaseListener2 implements View.OnClickListener {
 		// scoreBig counts filled slots: 0 fills the first slot from the answer's first character,
 		// 1 the second.
 		if (owner.owner.scoreBig == 0) {
+			if (!owner.owner.letterButton1.getText().toString().equals(""))
+				owner.owner.answerGrid.getChildAt(owner.owner.scoreA).setVisibility(View.VISIBLE);
 			owner.owner.letterButton1
 					.setText(""
 							+ owner.owner.levelNames[owner.owner.currentLevel]
@@ -47,7 +49,7 @@ final class ConfirmHintPurchaseListener2 implements View.OnClickListener {
 			// Hides the first of the 24 grid cells showing that character and keeps its index in
 			// scoreA for clearing.
 			for (i = 0; i < 24; i++) {
-				if (((TextView) owner.owner.answerGrid.getChildAt(i)).getText()
+				if (owner.owner.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && ((TextView) owner.owner.answerGrid.getChildAt(i)).getText()
 						.toString().equals(
 								""
 										+ owner.owner.levelNames[owner.owner.currentLevel]
@@ -60,12 +62,14 @@ final class ConfirmHintPurchaseListener2 implements View.OnClickListener {
 				}
 			}
 		} else if (owner.owner.scoreBig == 1) {
+			if (!owner.owner.letterButton3.getText().toString().equals(""))
+				owner.owner.answerGrid.getChildAt(owner.owner.scoreC).setVisibility(View.VISIBLE);
 			owner.owner.letterButton3
 					.setText(""
 							+ owner.owner.levelNames[owner.owner.currentLevel]
 									.charAt(1));
 			for (i = 0; i < 24; i++) {
-				if (((TextView) owner.owner.answerGrid.getChildAt(i)).getText()
+				if (owner.owner.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && ((TextView) owner.owner.answerGrid.getChildAt(i)).getText()
 						.toString().equals(
 								""
 										+ owner.owner.levelNames[owner.owner.currentLevel]

@@ -39,13 +39,15 @@ public final void onClick(View v) {
 		{
 			// The slot is set before the grid search. If no grid cell matches, tipCount stays the
 			// same and the next hint repeats this slot.
+			if (!owner.game.letterButton1.getText().toString().equals(""))
+				owner.game.answerGrid.getChildAt(owner.game.firstSlotIndex).setVisibility(View.VISIBLE);
 			owner.game.letterButton1.setText(""+owner.game.levelTitles[owner.game.currentLevel].charAt(0));	
 		for(int i=0;i<24;i++)
 		{
 			TextView g=(TextView)(owner.game.answerGrid.getChildAt(i));
 			String str=g.getText().toString();
 			String str2=""+owner.game.levelTitles[owner.game.currentLevel].charAt(0);
-			if(str.equals(str2))
+			if(owner.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && str.equals(str2))
 			{
 				// Recorded so ClearFirstSlotListener7 can make this cell visible again.
 				owner.game.firstSlotIndex=i;
@@ -57,13 +59,15 @@ public final void onClick(View v) {
 		}
 		else if(owner.game.tipCount==1)
 		{
+			if (!owner.game.letterButton2.getText().toString().equals(""))
+				owner.game.answerGrid.getChildAt(owner.game.secondSlotIndex).setVisibility(View.VISIBLE);
 			owner.game.letterButton2.setText(""+owner.game.levelTitles[owner.game.currentLevel].charAt(1));	
 			for(int i=0;i<24;i++)
 			{
 				TextView g=(TextView)(owner.game.answerGrid.getChildAt(i));
 				String str=g.getText().toString();
 				String str2=""+owner.game.levelTitles[owner.game.currentLevel].charAt(1);
-				if(str.equals(str2))
+				if(owner.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && str.equals(str2))
 				{
 					owner.game.secondSlotIndex=i;	
 					owner.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
@@ -74,13 +78,15 @@ public final void onClick(View v) {
 		}
 		else if(owner.game.tipCount==2)
 		{
+			if (!owner.game.letterButton3.getText().toString().equals(""))
+				owner.game.answerGrid.getChildAt(owner.game.thirdSlotIndex).setVisibility(View.VISIBLE);
 			owner.game.letterButton3.setText(""+owner.game.levelTitles[owner.game.currentLevel].charAt(2));	
 			for(int i=0;i<24;i++)
 			{
 				TextView g=(TextView)(owner.game.answerGrid.getChildAt(i));
 				String str=g.getText().toString();
 				String str2=""+owner.game.levelTitles[owner.game.currentLevel].charAt(2);
-				if(str.equals(str2))
+				if(owner.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && str.equals(str2))
 				{
 					owner.game.thirdSlotIndex=i;
 					owner.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
@@ -91,13 +97,15 @@ public final void onClick(View v) {
 		}
 		else if(owner.game.tipCount==3)
 		{
+			if (!owner.game.letterButton4.getText().toString().equals(""))
+				owner.game.answerGrid.getChildAt(owner.game.fourthSlotIndex).setVisibility(View.VISIBLE);
 			owner.game.letterButton4.setText(""+owner.game.levelTitles[owner.game.currentLevel].charAt(3));	
 			for(int i=0;i<24;i++)
 			{
 				TextView g=(TextView)(owner.game.answerGrid.getChildAt(i));
 				String str=g.getText().toString();
 				String str2=""+owner.game.levelTitles[owner.game.currentLevel].charAt(3);
-				if(str.equals(str2))
+				if(owner.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && str.equals(str2))
 				{
 					owner.game.fourthSlotIndex=i;
 					owner.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
@@ -108,13 +116,15 @@ public final void onClick(View v) {
 		}
 		else if(owner.game.tipCount==4)
 		{
+			if (!owner.game.letterButton5.getText().toString().equals(""))
+				owner.game.answerGrid.getChildAt(owner.game.fifthSlotIndex).setVisibility(View.VISIBLE);
 			owner.game.letterButton5.setText(""+owner.game.levelTitles[owner.game.currentLevel].charAt(4));
 			for(int i=0;i<24;i++)
 			{
 				TextView g=(TextView)(owner.game.answerGrid.getChildAt(i));
 				String str=g.getText().toString();
 				String str2=""+owner.game.levelTitles[owner.game.currentLevel].charAt(4);
-				if(str.equals(str2))
+				if(owner.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && str.equals(str2))
 				{
 					owner.game.fifthSlotIndex=i;
 					owner.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
@@ -127,13 +137,15 @@ public final void onClick(View v) {
 		{
 			// Only the sixth hint sends a result message. Earlier hints never check whether the
 			// word is solved.
+			if (!owner.game.letterButton6.getText().toString().equals(""))
+				owner.game.answerGrid.getChildAt(owner.game.sixthSlotIndex).setVisibility(View.VISIBLE);
 			owner.game.letterButton6.setText(""+owner.game.levelTitles[owner.game.currentLevel].charAt(5));
 			for(int i=0;i<24;i++)
 			{
 				TextView g=(TextView)(owner.game.answerGrid.getChildAt(i));
 				String str=g.getText().toString();
 				String str2=""+owner.game.levelTitles[owner.game.currentLevel].charAt(5);
-				if(str.equals(str2))
+				if(owner.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && str.equals(str2))
 				{
 					owner.game.sixthSlotIndex=i;
 					owner.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);

@@ -48,13 +48,15 @@ final class ConfirmRevealLetterListener implements OnClickListener
 			if ( holder.game.tipCount == 0 )
 			{
 
+				if ( !holder.game.letterButton1.getText( ).toString( ).equals( "" ) )
+					holder.game.answerGrid.getChildAt( holder.game.firstSlotIndex ).setVisibility( View.VISIBLE );
 				holder.game.letterButton1
 						.setText( ""
 								+ holder.game.levelTitles[holder.game.currentLevel]
 										.charAt( 0 ) );
 				for ( int i = 0; i < 24; i++ )
 				{
-					if ( ( (TextView) holder.game.answerGrid.getChildAt( i ) )
+					if ( holder.game.answerGrid.getChildAt( i ).getVisibility( ) == View.VISIBLE && ( (TextView) holder.game.answerGrid.getChildAt( i ) )
 							.getText( ).toString( )
 							.equals( ""
 									+ holder.game.levelTitles[holder.game.currentLevel]
@@ -74,13 +76,15 @@ final class ConfirmRevealLetterListener implements OnClickListener
 			else if ( holder.game.tipCount == 1 )
 			{
 
+				if ( !holder.game.letterButton2.getText( ).toString( ).equals( "" ) )
+					holder.game.answerGrid.getChildAt( holder.game.secondSlotIndex ).setVisibility( View.VISIBLE );
 				holder.game.letterButton2
 						.setText( ""
 								+ holder.game.levelTitles[holder.game.currentLevel]
 										.charAt( 1 ) );
 				for ( int i = 0; i < 24; i++ )
 				{
-					if ( ( (TextView) holder.game.answerGrid.getChildAt( i ) )
+					if ( holder.game.answerGrid.getChildAt( i ).getVisibility( ) == View.VISIBLE && ( (TextView) holder.game.answerGrid.getChildAt( i ) )
 							.getText( ).toString( )
 							.equals( ""
 									+ holder.game.levelTitles[holder.game.currentLevel]
@@ -98,13 +102,15 @@ final class ConfirmRevealLetterListener implements OnClickListener
 			else if ( holder.game.tipCount == 2 )
 			{
 
+				if ( !holder.game.letterButton3.getText( ).toString( ).equals( "" ) )
+					holder.game.answerGrid.getChildAt( holder.game.thirdSlotIndex ).setVisibility( View.VISIBLE );
 				holder.game.letterButton3
 						.setText( ""
 								+ holder.game.levelTitles[holder.game.currentLevel]
 										.charAt( 2 ) );
 				for ( int i = 0; i < 24; i++ )
 				{
-					if ( ( (TextView) holder.game.answerGrid.getChildAt( i ) )
+					if ( holder.game.answerGrid.getChildAt( i ).getVisibility( ) == View.VISIBLE && ( (TextView) holder.game.answerGrid.getChildAt( i ) )
 							.getText( ).toString( )
 							.equals( ""
 									+ holder.game.levelTitles[holder.game.currentLevel]
@@ -122,13 +128,15 @@ final class ConfirmRevealLetterListener implements OnClickListener
 			else if ( holder.game.tipCount == 3 )
 			{
 
+				if ( !holder.game.letterButton4.getText( ).toString( ).equals( "" ) )
+					holder.game.answerGrid.getChildAt( holder.game.fourthSlotIndex ).setVisibility( View.VISIBLE );
 				holder.game.letterButton4
 						.setText( ""
 								+ holder.game.levelTitles[holder.game.currentLevel]
 										.charAt( 3 ) );
 				for ( int i = 0; i < 24; i++ )
 				{
-					if ( ( (TextView) holder.game.answerGrid.getChildAt( i ) )
+					if ( holder.game.answerGrid.getChildAt( i ).getVisibility( ) == View.VISIBLE && ( (TextView) holder.game.answerGrid.getChildAt( i ) )
 							.getText( ).toString( )
 							.equals( ""
 									+ holder.game.levelTitles[holder.game.currentLevel]

@@ -45,6 +45,8 @@ final class HintConfirmListener2 implements View.OnClickListener {
 			{
 				// The letter fills the slot even if no grid cell matches below. The title needs at
 				// least three chars, or charAt throws.
+				if (!parent.game.letterButton1.getText().toString().equals(""))
+					parent.game.answerGrid.getChildAt(parent.game.firstSlotIndex).setVisibility(View.VISIBLE);
 				parent.game.letterButton1.setText("" + parent.game.levelTitles[parent.game.currentLevel].charAt(0));
 				
 				
@@ -52,7 +54,7 @@ final class HintConfirmListener2 implements View.OnClickListener {
 				// next hint repeats this letter.
 				for (int i = 0; i < 24; ++i)
 				{
-					if (((TextView) parent.game.answerGrid.getChildAt(i)).getText().toString().equals(
+					if (parent.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && ((TextView) parent.game.answerGrid.getChildAt(i)).getText().toString().equals(
 							"" + parent.game.levelTitles[parent.game.currentLevel].charAt(0)))
 					{
 						parent.game.firstSlotIndex = i;
@@ -66,12 +68,14 @@ final class HintConfirmListener2 implements View.OnClickListener {
 			}
 			else if (parent.game.tipCount == 1)
 			{
+				if (!parent.game.letterButton2.getText().toString().equals(""))
+					parent.game.answerGrid.getChildAt(parent.game.secondSlotIndex).setVisibility(View.VISIBLE);
 				parent.game.letterButton2.setText("" + parent.game.levelTitles[parent.game.currentLevel].charAt(1));
 				
 				
 				for (int i = 0; i < 24; ++i)
 				{
-					if (((TextView) parent.game.answerGrid.getChildAt(i)).getText().toString().equals(
+					if (parent.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && ((TextView) parent.game.answerGrid.getChildAt(i)).getText().toString().equals(
 							"" + parent.game.levelTitles[parent.game.currentLevel].charAt(1)))
 					{
 						parent.game.secondSlotIndex = i;
@@ -87,12 +91,14 @@ final class HintConfirmListener2 implements View.OnClickListener {
 			{
 				// This hint completes the answer. The result message is sent here directly, on
 				// this thread, with no worker thread.
+				if (!parent.game.letterButton3.getText().toString().equals(""))
+					parent.game.answerGrid.getChildAt(parent.game.thirdSlotIndex).setVisibility(View.VISIBLE);
 				parent.game.letterButton3.setText("" + parent.game.levelTitles[parent.game.currentLevel].charAt(2));
 				
 				
 				for (int i = 0; i < 24; ++i)
 				{
-					if (((TextView) parent.game.answerGrid.getChildAt(i)).getText().toString().equals(
+					if (parent.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && ((TextView) parent.game.answerGrid.getChildAt(i)).getText().toString().equals(
 							"" + parent.game.levelTitles[parent.game.currentLevel].charAt(2)))
 					{
 						parent.game.thirdSlotIndex = i;

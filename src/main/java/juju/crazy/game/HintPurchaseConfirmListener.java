@@ -38,12 +38,14 @@ final class HintPurchaseConfirmListener implements View.OnClickListener {
 			// hintCount 0 to 3 fills the first to fourth slot with the answer's letter at that
 			// same index.
 			if (owner.game.hintCount == 0) {
+				if (!owner.game.letterButton1.getText().toString().equals(""))
+					owner.game.letterGrid.getChildAt(owner.game.counterA).setVisibility(View.VISIBLE);
 				owner.game.letterButton1.setText("" + owner.game.levelNames[owner.game.levelPosition]
 						.charAt(0));
 				// Hides the first of the 24 grid cells showing that letter and saves its index so
 				// clearing the slot can restore it. hintCount moves on only when a cell matches.
 				for (int i = 0; i < 24; i++) {
-					if ((((TextView) owner.game.letterGrid
+					if (owner.game.letterGrid.getChildAt(i).getVisibility() == View.VISIBLE && (((TextView) owner.game.letterGrid
 							.getChildAt(i)).getText().toString())
 							.equals(""
 									+ owner.game.levelNames[owner.game.levelPosition]
@@ -58,10 +60,12 @@ final class HintPurchaseConfirmListener implements View.OnClickListener {
 
 			} else if (owner.game.hintCount == 1) {
 
+				if (!owner.game.letterButton2.getText().toString().equals(""))
+					owner.game.letterGrid.getChildAt(owner.game.counterB).setVisibility(View.VISIBLE);
 				owner.game.letterButton2.setText("" + owner.game.levelNames[owner.game.levelPosition]
 						.charAt(1));
 				for (int i = 0; i < 24; i++) {
-					if ((((TextView) owner.game.letterGrid
+					if (owner.game.letterGrid.getChildAt(i).getVisibility() == View.VISIBLE && (((TextView) owner.game.letterGrid
 							.getChildAt(i)).getText().toString())
 							.equals(""
 									+ owner.game.levelNames[owner.game.levelPosition]
@@ -75,10 +79,12 @@ final class HintPurchaseConfirmListener implements View.OnClickListener {
 				}
 			} else if (owner.game.hintCount == 2) {
 
+				if (!owner.game.letterButton3.getText().toString().equals(""))
+					owner.game.letterGrid.getChildAt(owner.game.counterC).setVisibility(View.VISIBLE);
 				owner.game.letterButton3.setText("" + owner.game.levelNames[owner.game.levelPosition]
 						.charAt(2));
 				for (int i = 0; i < 24; i++) {
-					if ((((TextView) owner.game.letterGrid
+					if (owner.game.letterGrid.getChildAt(i).getVisibility() == View.VISIBLE && (((TextView) owner.game.letterGrid
 							.getChildAt(i)).getText().toString())
 							.equals(""
 									+ owner.game.levelNames[owner.game.levelPosition]
@@ -92,10 +98,12 @@ final class HintPurchaseConfirmListener implements View.OnClickListener {
 				}
 			}else if(owner.game.hintCount==3){
 				
+				if (!owner.game.letterButton4.getText().toString().equals(""))
+					owner.game.letterGrid.getChildAt(owner.game.counterD).setVisibility(View.VISIBLE);
 				owner.game.letterButton4.setText("" + owner.game.levelNames[owner.game.levelPosition]
 						.charAt(3));
 				for (int i = 0; i < 24; i++) {
-					if ((((TextView) owner.game.letterGrid
+					if (owner.game.letterGrid.getChildAt(i).getVisibility() == View.VISIBLE && (((TextView) owner.game.letterGrid
 							.getChildAt(i)).getText().toString())
 							.equals(""
 									+ owner.game.levelNames[owner.game.levelPosition]

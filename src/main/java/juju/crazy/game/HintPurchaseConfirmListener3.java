@@ -39,13 +39,15 @@ final class HintPurchaseConfirmListener3 implements View.OnClickListener {
 			// charAt(0) to charAt(3). At 4 or more, the coins are still taken but nothing is
 			// revealed.
 			if (owner.game.scoreBig == 0) {
+				if (!owner.game.letterButton1.getText().toString().equals(""))
+					owner.game.answerGrid.getChildAt(owner.game.scoreA).setVisibility(View.VISIBLE);
 				owner.game.letterButton1.setText(owner.game.levelNames[owner.game.currentLevel]
 						.charAt(0) + "");
 				// Picks the first grid cell whose text matches the letter and stores its index for
 				// clearing. If no cell matches, scoreBig does not advance, so the next hint
 				// targets the same slot.
 				for (int i = 0; i < 24; i++) {
-					if (!((TextView) owner.game.answerGrid.getChildAt(i)).getText().toString()
+					if (owner.game.answerGrid.getChildAt(i).getVisibility() != View.VISIBLE || !((TextView) owner.game.answerGrid.getChildAt(i)).getText().toString()
 							.equals(owner.game.levelNames[owner.game.currentLevel].charAt(0) + "")) {
 						continue;
 					}
@@ -56,10 +58,12 @@ final class HintPurchaseConfirmListener3 implements View.OnClickListener {
 				}
 
 			} else if (owner.game.scoreBig == 1) {
+				if (!owner.game.letterButton2.getText().toString().equals(""))
+					owner.game.answerGrid.getChildAt(owner.game.scoreB).setVisibility(View.VISIBLE);
 				owner.game.letterButton2.setText(owner.game.levelNames[owner.game.currentLevel]
 						.charAt(1) + "");
 				for (int k = 0; k < 24; k++) {
-					if (!((TextView) owner.game.answerGrid.getChildAt(k)).getText().toString()
+					if (owner.game.answerGrid.getChildAt(k).getVisibility() != View.VISIBLE || !((TextView) owner.game.answerGrid.getChildAt(k)).getText().toString()
 							.equals(owner.game.levelNames[owner.game.currentLevel].charAt(1) + "")) {
 						continue;
 					}
@@ -70,10 +74,12 @@ final class HintPurchaseConfirmListener3 implements View.OnClickListener {
 				}
 
 			} else if (owner.game.scoreBig == 2) {
+				if (!owner.game.letterButton3.getText().toString().equals(""))
+					owner.game.answerGrid.getChildAt(owner.game.scoreC).setVisibility(View.VISIBLE);
 				owner.game.letterButton3.setText(owner.game.levelNames[owner.game.currentLevel]
 						.charAt(2) + "");
 				for (int l = 0; l < 24; l++) {
-					if (!((TextView) owner.game.answerGrid.getChildAt(l)).getText().toString()
+					if (owner.game.answerGrid.getChildAt(l).getVisibility() != View.VISIBLE || !((TextView) owner.game.answerGrid.getChildAt(l)).getText().toString()
 							.equals(owner.game.levelNames[owner.game.currentLevel].charAt(2) + "")) {
 						continue;
 					}
@@ -84,10 +90,12 @@ final class HintPurchaseConfirmListener3 implements View.OnClickListener {
 				}
 
 			} else if (owner.game.scoreBig == 3) {
+				if (!owner.game.letterButton4.getText().toString().equals(""))
+					owner.game.answerGrid.getChildAt(owner.game.scoreD).setVisibility(View.VISIBLE);
 				owner.game.letterButton4.setText(owner.game.levelNames[owner.game.currentLevel]
 						.charAt(3) + "");
 				for (int i1 = 0; i1 < 24; i1++) {
-					if (!((TextView) owner.game.answerGrid.getChildAt(i1)).getText().toString()
+					if (owner.game.answerGrid.getChildAt(i1).getVisibility() != View.VISIBLE || !((TextView) owner.game.answerGrid.getChildAt(i1)).getText().toString()
 							.equals(owner.game.levelNames[owner.game.currentLevel].charAt(3) + "")) {
 						continue;
 					}

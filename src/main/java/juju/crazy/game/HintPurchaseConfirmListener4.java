@@ -43,12 +43,14 @@ HintPurchaseConfirmListener4(HintPurchaseDialogListener4 hpdl,Dialog d)
 				// scoreBig counts hint-filled slots. Values 0 to 4 pick the letter index and the
 				// slot, and any other value reveals nothing.
 				if(hintDialog.game.scoreBig==0)
-				{hintDialog.game.letterButton1.setText(""+hintDialog.game.levelNames[hintDialog.game.currentLevel].charAt(0));
+				{if (!hintDialog.game.letterButton1.getText().toString().equals(""))
+					hintDialog.game.answerGrid.getChildAt(hintDialog.game.scoreA).setVisibility(View.VISIBLE);
+					hintDialog.game.letterButton1.setText(""+hintDialog.game.levelNames[hintDialog.game.currentLevel].charAt(0));
 					// Hides the first of the 24 cells holding that letter and stores its index, so
 					// that clearing the slot can show it again.
 					for(int i=0;i<24;i++)  
 					{  String r=((TextView)hintDialog.game.answerGrid.getChildAt(i)).getText().toString();
-						  if(r.equals(""+hintDialog.game.levelNames[hintDialog.game.currentLevel].charAt(0)))
+						  if(hintDialog.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && r.equals(""+hintDialog.game.levelNames[hintDialog.game.currentLevel].charAt(0)))
 						  {    hintDialog.game.scoreA=i;
 							hintDialog.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
 							hintDialog.game.scoreBig=hintDialog.game.scoreBig+1;
@@ -59,10 +61,12 @@ HintPurchaseConfirmListener4(HintPurchaseDialogListener4 hpdl,Dialog d)
 				}
 			else if(hintDialog.game.scoreBig==1)
 			{
+				if (!hintDialog.game.letterButton2.getText().toString().equals(""))
+					hintDialog.game.answerGrid.getChildAt(hintDialog.game.scoreB).setVisibility(View.VISIBLE);
 				hintDialog.game.letterButton2.setText(""+hintDialog.game.levelNames[hintDialog.game.currentLevel].charAt(1));
 				for(int i=0;i<24;i++)  
 				{  String r=((TextView)hintDialog.game.answerGrid.getChildAt(i)).getText().toString();
-					  if(r.equals(""+hintDialog.game.levelNames[hintDialog.game.currentLevel].charAt(1)))
+					  if(hintDialog.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && r.equals(""+hintDialog.game.levelNames[hintDialog.game.currentLevel].charAt(1)))
 				 {    		  hintDialog.game.scoreB=i;
 					  hintDialog.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
 					  hintDialog.game.scoreBig=hintDialog.game.scoreBig+1;
@@ -71,10 +75,12 @@ HintPurchaseConfirmListener4(HintPurchaseDialogListener4 hpdl,Dialog d)
 				}
 			}
 			 else if(hintDialog.game.scoreBig==2)
-			  {hintDialog.game.letterButton3.setText(""+hintDialog.game.levelNames[hintDialog.game.currentLevel].charAt(2));
+			  {if (!hintDialog.game.letterButton3.getText().toString().equals(""))
+			  	hintDialog.game.answerGrid.getChildAt(hintDialog.game.scoreC).setVisibility(View.VISIBLE);
+			  	hintDialog.game.letterButton3.setText(""+hintDialog.game.levelNames[hintDialog.game.currentLevel].charAt(2));
 				for(int i=0;i<24;i++)  
 				{  String r=((TextView)hintDialog.game.answerGrid.getChildAt(i)).getText().toString();
-					  if(r.equals(""+hintDialog.game.levelNames[hintDialog.game.currentLevel].charAt(2)))
+					  if(hintDialog.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && r.equals(""+hintDialog.game.levelNames[hintDialog.game.currentLevel].charAt(2)))
 				{   	  hintDialog.game.scoreC=i;
 					  hintDialog.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
 					  hintDialog.game.scoreBig=hintDialog.game.scoreBig+1;
@@ -83,10 +89,12 @@ HintPurchaseConfirmListener4(HintPurchaseDialogListener4 hpdl,Dialog d)
 				}
 			  }
 			  else if(hintDialog.game.scoreBig==3)
-			  {hintDialog.game.letterButton4.setText(""+hintDialog.game.levelNames[hintDialog.game.currentLevel].charAt(3));
+			  {if (!hintDialog.game.letterButton4.getText().toString().equals(""))
+			  	hintDialog.game.answerGrid.getChildAt(hintDialog.game.scoreD).setVisibility(View.VISIBLE);
+			  	hintDialog.game.letterButton4.setText(""+hintDialog.game.levelNames[hintDialog.game.currentLevel].charAt(3));
 				for(int i=0;i<24;i++)  
 				{  String r=((TextView)hintDialog.game.answerGrid.getChildAt(i)).getText().toString();
-					  if(r.equals(""+hintDialog.game.levelNames[hintDialog.game.currentLevel].charAt(3)))
+					  if(hintDialog.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && r.equals(""+hintDialog.game.levelNames[hintDialog.game.currentLevel].charAt(3)))
 				 {    hintDialog.game.scoreD=i;
 					  hintDialog.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
 					  hintDialog.game.scoreBig=hintDialog.game.scoreBig+1;
@@ -95,10 +103,12 @@ HintPurchaseConfirmListener4(HintPurchaseDialogListener4 hpdl,Dialog d)
 				}
 			  }
 			  else if(hintDialog.game.scoreBig==4)
-			  {hintDialog.game.letterButton5.setText(""+hintDialog.game.levelNames[hintDialog.game.currentLevel].charAt(4));
+			  {if (!hintDialog.game.letterButton5.getText().toString().equals(""))
+			  	hintDialog.game.answerGrid.getChildAt(hintDialog.game.scoreE).setVisibility(View.VISIBLE);
+			  	hintDialog.game.letterButton5.setText(""+hintDialog.game.levelNames[hintDialog.game.currentLevel].charAt(4));
 				for(int i=0;i<24;i++)  
 				{  String r=((TextView)hintDialog.game.answerGrid.getChildAt(i)).getText().toString();
-					  if(r.equals(""+hintDialog.game.levelNames[hintDialog.game.currentLevel].charAt(4)))
+					  if(hintDialog.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && r.equals(""+hintDialog.game.levelNames[hintDialog.game.currentLevel].charAt(4)))
 				{    hintDialog.game.scoreE=i;
 					  hintDialog.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
 					  hintDialog.game.scoreBig=hintDialog.game.scoreBig+1;

@@ -55,12 +55,14 @@ final class HintPurchaseListener implements View.OnClickListener {
 			//如果还没有获取过提示
 			if (owner.game.hintCount == 0) {
 				//在第1个字的位置放入正确答案中的第1个字
+				if (!owner.game.letterButton1.getText().toString().equals(""))
+					owner.game.letterGrid.getChildAt(owner.game.counterA).setVisibility(View.VISIBLE);
 				owner.game.letterButton1.setText(""
 						+ owner.game.levelNames[owner.game.levelPosition].charAt(0));
 				//在待选字表中查找答案的第一个字的位置
 				for (int i = 0; i < 24; i++) {
 					//遍历待选字表中的字，是否有与答案相同的字
-					if (((TextView) owner.game.letterGrid.getChildAt(i)).getText()
+					if (owner.game.letterGrid.getChildAt(i).getVisibility() == View.VISIBLE && ((TextView) owner.game.letterGrid.getChildAt(i)).getText()
 							.toString().equals(""
 											+ owner.game.levelNames[owner.game.levelPosition]
 													.charAt(0))) {
@@ -80,12 +82,14 @@ final class HintPurchaseListener implements View.OnClickListener {
 				//如果已经获取过1次提示
 			} else if (owner.game.hintCount == 1) {
 				//在第3个字的位置放入正确答案中的第2个字
+				if (!owner.game.letterButton3.getText().toString().equals(""))
+					owner.game.letterGrid.getChildAt(owner.game.counterC).setVisibility(View.VISIBLE);
 				owner.game.letterButton3.setText(""
 						+ owner.game.levelNames[owner.game.levelPosition].charAt(1));
 				//在待选字表中查找答案的第2个字的位置
 				for (int i = 0; i < 24; i++) {
 					//遍历待选字表中的字，是否有与答案相同的字
-					if (((TextView) owner.game.letterGrid.getChildAt(i)).getText()
+					if (owner.game.letterGrid.getChildAt(i).getVisibility() == View.VISIBLE && ((TextView) owner.game.letterGrid.getChildAt(i)).getText()
 							.toString().equals(""
 											+ owner.game.levelNames[owner.game.levelPosition]
 													.charAt(1))) {

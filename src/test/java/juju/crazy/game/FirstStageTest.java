@@ -254,6 +254,19 @@ public class FirstStageTest {
 	}
 
 	@Test
+	public void hintTakesAShownTileForARepeatedCharacterAndReturnsTheTileItReplaces() throws Exception {
+		FirstLevelGame game = open(5, 5, 270);
+		assertEquals("弹弹堂", answer(game));
+		int wrong = tap(game, null);
+		for (int s = 0; s < 3; s++) {
+			press(game.findViewById(R.id.imagebuttontips), HINT[1][0]);
+			assertEquals(s + 1, hidden(game));
+		}
+		assertEquals(View.VISIBLE, tile(game, wrong).getVisibility());
+		started(game, GuoGuanActivity.class);
+	}
+
+	@Test
 	public void hintCancelClosesAndBelow90CoinsChargesNothing() {
 		for (int k = 0; k < LEVELS.length; k++) {
 			FirstLevelGame game = open(LEVELS[k], LEVELS[k], 89);

@@ -256,6 +256,19 @@ public class SecondStageTest {
 	}
 
 	@Test
+	public void hintTakesAShownTileForARepeatedCharacterAndReturnsTheTileItReplaces() throws Exception {
+		SecondLevelGame game = open(14, 14, 450);
+		assertEquals("跑跑卡丁车", game.levelNames[14]);
+		int wrong = tap(game, tile(game, c -> !"跑跑卡丁车".contains(c)));
+		for (int i = 0; i < 5; i++) {
+			confirm(game, R.id.purchase_button, R.id.dialogOkButton);
+			assertEquals(24 - i - 1, visibleTiles(game));
+		}
+		assertEquals(View.VISIBLE, grid(game).getChildAt(wrong).getVisibility());
+		assertEquals(GuoGuanActivity.class.getName(), started(game));
+	}
+
+	@Test
 	public void removeChargesThirtyAndHidesATileNotInTheAnswer() {
 		for (Level level : LENGTHS) {
 			SecondLevelGame game = open(level.index, level.index, 100);

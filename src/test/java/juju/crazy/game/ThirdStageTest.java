@@ -244,6 +244,20 @@ public class ThirdStageTest {
 	}
 
 	@Test
+	public void hintTakesAShownTileForARepeatedCharacterAndReturnsTheTileItReplaces() throws Exception {
+		ThirdLevelGame g = open(5, 5, 360);
+		assertEquals("天天酷跑", g.levelTitles[5]);
+		int wrong = wrongTiles(g, "天天酷跑")[0];
+		tap(g, wrong);
+		for (int s = 0; s < 4; s++) {
+			confirm(g, R.id.shuffle);
+			assertEquals(s + 1, hidden(g));
+		}
+		assertEquals(View.VISIBLE, tile(g, wrong).getVisibility());
+		AppHost.waitFor(() -> shadowOf(g).peekNextStartedActivity() != null);
+	}
+
+	@Test
 	public void removeCharges30HidingATileTheAnswerDoesNotNeedAndBelow30OnlyToasts() {
 		for (int k = 0; k < LEVELS.length; k++) {
 			String answer = ANSWERS[k];
