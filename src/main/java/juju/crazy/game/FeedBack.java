@@ -23,8 +23,8 @@ public class FeedBack extends Activity
 	int resultFlag=0;
 	
 	/**
-	 * Returns the server's result_flag; on a null reply or any exception it returns resultFlag
-	 * unchanged, 0 at first or else the last value read.
+	 * Returns the server's result_flag; on a null reply or any exception it returns -1, which
+	 * FeedbackHandler shows no toast for.
 	 */
 	final int sendFeedBack(String feedbackCon,String contactMethod)
 	{
@@ -42,7 +42,7 @@ public class FeedBack extends Activity
 		{
 			e.printStackTrace();
 		}
-		return resultFlag;
+		return -1;
 	}
 	
 	

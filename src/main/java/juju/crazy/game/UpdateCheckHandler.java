@@ -17,8 +17,9 @@ final class UpdateCheckHandler extends Handler
 	@Override
 	public final void handleMessage(Message paramMessage)
 	{
-		// Acts only on message 1 while versionCode is 0; any other message is ignored.
-		if ((paramMessage.what == 1) && (activity.versionCode == 0))
+		// Acts only on message 1 while versionCode is 0 and a latest version was read; any other
+		// message, and a failed check, is ignored.
+		if ((paramMessage.what == 1) && (activity.versionCode == 0) && (activity.appUrl != null))
 		{
 			// Unequal values show the download dialog, and equal ones show the toast.
 			if (!activity.appName.equals(activity.appUrl))

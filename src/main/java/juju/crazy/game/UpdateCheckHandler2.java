@@ -22,9 +22,9 @@ final class UpdateCheckHandler2 extends Handler {
 			switch (owner.pendingIndex) {
 			case 0:// 返回0时，若版本号不同则弹出提示框提示用户更新
 
-				// shareTitle is the installed version and shareText the server's; equal versions
-				// fall through to default and exit.
-				if (!owner.shareTitle.equals(owner.shareText)) {
+				// shareTitle is the installed version and shareText the server's; equal versions, and
+				// a failed check that read no server version, fall through to default and exit.
+				if (owner.shareText != null && !owner.shareTitle.equals(owner.shareText)) {
 
 					AlertDialog.Builder builder = new AlertDialog.Builder(
 							owner);
@@ -39,8 +39,8 @@ final class UpdateCheckHandler2 extends Handler {
 					builder.show();
 					break;
 				}
-			// Any non-zero result_flag, and result_flag 0 with equal versions, stops and releases the
-			// music player, then exits the app.
+			// Any non-zero result_flag, and result_flag 0 with equal or no versions, stops and
+			// releases the music player, then exits the app.
 			default:// 其他情况直接退出程序
 				MusicControl.getMediaplayer().stop();
 				MusicControl.getMediaplayer().release();

@@ -131,6 +131,21 @@ public class ServerJobsTest {
 		assertTrue(copyRight.isFinishing());
 	}
 
+	@Test
+	public void withTheServerDownUpdateCheckAndFeedbackClaimNothing() throws Exception {
+		CopyRightActivity copyRight = fromTitle(R.id.exit_button, CopyRightActivity.class);
+		FeedBack feedBack = fromTitle(R.id.about_button, FeedBack.class);
+		AppHost.server().stop();
+		copyRight.findViewById(R.id.checkUpdateButton).performClick();
+		write(feedBack, "too hard", "player@example.com");
+		feedBack.findViewById(R.id.sendFeedBackButton).performClick();
+		AppHost.waitFor(() -> copyRight.appName != null && feedBack.resultFlag == -1);
+		Thread.sleep(200);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		assertNull(ShadowToast.getTextOfLatestToast());
+	}
+
 	private static <T extends Activity> T fromTitle(int button, Class<T> type) throws Exception {
 		StartActivity title = AppHost.launch();
 		title.findViewById(button).performClick();

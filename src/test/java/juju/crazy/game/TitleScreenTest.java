@@ -131,6 +131,20 @@ public class TitleScreenTest {
 	}
 
 	@Test
+	public void confirmOnWifiWhenTheCheckFailsLeaves() throws Exception {
+		StartActivity title = AppHost.launch();
+		wifi();
+		AppHost.server().stop();
+		try {
+			pressBack(title).findViewById(R.id.confirm_button).performClick();
+			AppHost.waitFor(title::isFinishing);
+			assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+		} finally {
+			AppHost.gameServer("1.0");
+		}
+	}
+
+	@Test
 	public void confirmOnWifiOffersANewerVersion() throws Exception {
 		AppHost.gameServer("2.0");
 		StartActivity title = AppHost.launch();
