@@ -26,10 +26,12 @@ public class HttpClient
 	
 	/**
 	 * Reads to end of stream and decodes with the platform default charset, not the charset field.
-	 * The stream must not be null.
+	 * A null stream, such as the error stream of an error without a body, gives null.
 	 */
 	private static String readStream(InputStream is) throws IOException
 	{
+		if (is == null)
+			return null;
 		ByteArrayOutputStream bo = new ByteArrayOutputStream();
 		byte[] buffer = new byte[8192];
 		while (true)
@@ -73,7 +75,7 @@ public class HttpClient
 			throws IOException, URISyntaxException {
 		Log.e("http", "http get");
 		Log.e("url str", paramString1);
-		Log.e("params str", paramString2);
+		Log.e("params str", String.valueOf(paramString2));
 		StringBuilder localStringBuilder = new StringBuilder();
 		localStringBuilder.append(paramString1);
 		if (!isEmpty(paramString2)) {
@@ -94,8 +96,8 @@ public class HttpClient
 			localHttpurLConnection.setRequestMethod("GET");
 			localHttpurLConnection.setRequestProperty("accept", "*/*");
 			localHttpurLConnection.connect();
-			// Every status other than 200, other 2xx codes included, reads the error stream.
-			InputStream localObject = (localHttpurLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) ? localHttpurLConnection.getInputStream() : localHttpurLConnection.getErrorStream();
+			// Every 2xx status reads the body; other statuses read the error stream.
+			InputStream localObject = (localHttpurLConnection.getResponseCode() / 100 == 2) ? localHttpurLConnection.getInputStream() : localHttpurLConnection.getErrorStream();
 			String str = readStream(localObject);
 			return str;
 		} finally {
@@ -106,7 +108,7 @@ public class HttpClient
 	}
 
 	/**
-	 * Builds the URL the same way as httpGet. A 200 body must be gzip data, or GZIPInputStream
+	 * Builds the URL the same way as httpGet. A 2xx body must be gzip data, or GZIPInputStream
 	 * throws IOException.
 	 */
 	public String httpGetGZIP(String paramString1, String paramString2)
@@ -129,18 +131,18 @@ public class HttpClient
 			localHttpurLConnection.setRequestProperty("accept", "*/*");
 			localHttpurLConnection.connect();
 			String str = null;
-			if (localHttpurLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+			if (localHttpurLConnection.getResponseCode() / 100 == 2) {
 				InputStream localInputStream = localHttpurLConnection.getInputStream();
 				byte[] arrayOfByte = new byte[8192];
 				int i = 0;
-				StringBuilder localObject = new StringBuilder();
+				ByteArrayOutputStream localObject = new ByteArrayOutputStream();
 				GZIPInputStream gzip = new GZIPInputStream(localInputStream);
 				
+				// The bytes are decoded once at the end, so a character split between reads stays whole.
 				while ((i = gzip.read(arrayOfByte)) != -1) {
-					String string = new String(arrayOfByte, 0, i);
-					((StringBuilder) localObject).append(string);
+					localObject.write(arrayOfByte, 0, i);
 				}
-				str = ((StringBuilder) localObject).toString();
+				str = new String(localObject.toByteArray());
 				
 			}
 			else {
@@ -196,7 +198,7 @@ public class HttpClient
 			localDataOutputStream.write(data);
 			localDataOutputStream.flush();
 			localDataOutputStream.close();
-			return readStream(localHttpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK ? localHttpURLConnection
+			return readStream(localHttpURLConnection.getResponseCode() / 100 == 2 ? localHttpURLConnection
 					.getInputStream() : localHttpURLConnection
 					.getErrorStream());
 		} finally {
@@ -276,7 +278,7 @@ public class HttpClient
 
 			localDataOutputStream.flush();
 			localDataOutputStream.close();
-			return readStream(localHttpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK ? localHttpURLConnection
+			return readStream(localHttpURLConnection.getResponseCode() / 100 == 2 ? localHttpURLConnection
 					.getInputStream() : localHttpURLConnection
 					.getErrorStream());
 		} finally {
@@ -373,7 +375,7 @@ public class HttpClient
 			localDataOutputStream.flush();
 			localDataOutputStream.close();
 			InputStream localObject;
-			if (connection.getResponseCode() == HttpURLConnection.HTTP_OK){
+			if (connection.getResponseCode() / 100 == 2){
 				localObject=connection.getInputStream();
 			}else{
 				localObject = connection.getErrorStream();
@@ -438,9 +440,12 @@ public class HttpClient
 			connection.connect();
 
 			StringBuilder localStringBuilder = new StringBuilder();
+			for (Map.Entry<String, String> entry : params.entrySet())
+				localStringBuilder.append(prefix + boundary + end + "Content-Disposition: form-data; name=\"" + entry.getKey() + "\"" + end + end + entry.getValue() + end);
 			
 			DataOutputStream localDataOutputStream = new DataOutputStream(
 					connection.getOutputStream());
+			localDataOutputStream.write(localStringBuilder.toString().getBytes());
 			localStringBuilder.setLength(0);
 			
 			int bufferSize = 10240;
@@ -479,7 +484,7 @@ public class HttpClient
 			localDataOutputStream.close();
 			
 			InputStream localObject;
-			if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+			if (connection.getResponseCode() / 100 == 2) {
 				localObject = connection.getInputStream();
 			} else {
 				localObject = connection.getErrorStream();
