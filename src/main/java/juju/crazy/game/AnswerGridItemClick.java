@@ -36,8 +36,8 @@ final class AnswerGridItemClick implements AdapterView.OnItemClickListener {
 			// next tap refills slot 1.
 			if (game.letterButton1.getText().toString().equals("")) {
 				game.letterButton1.setText(game.answerChars[i]);
-				// ClearFirstSlotListener5 reads scoreA to know which grid cell to show again.
-				game.scoreA = i;
+				// ClearFirstSlotListener5 reads firstSlotIndex to know which grid cell to show again.
+				game.firstSlotIndex = i;
 				if ((game.letterButton1.getText() + game.letterButton2.getText().toString() + game.letterButton3
 						.getText().toString()).equals(game.levelNames[game.currentLevel])) {
 					game.letterButton1.setTextColor(-16711936);
@@ -63,7 +63,7 @@ final class AnswerGridItemClick implements AdapterView.OnItemClickListener {
 				}
 			} else if (game.letterButton2.getText().toString().equals("")) {
 				game.letterButton2.setText(game.answerChars[i]);
-				game.scoreB = i;
+				game.secondSlotIndex = i;
 				if ((game.letterButton1.getText() + game.letterButton2.getText().toString() + game.letterButton3
 						.getText().toString()).equals(game.levelNames[game.currentLevel])) {
 					game.letterButton1.setTextColor(-16711936);
@@ -85,7 +85,7 @@ final class AnswerGridItemClick implements AdapterView.OnItemClickListener {
 				}
 			} else if (game.letterButton3.getText().toString().equals("")) {
 				game.letterButton3.setText(game.answerChars[i]);
-				game.scoreC = i;
+				game.thirdSlotIndex = i;
 				if ((game.letterButton1.getText() + game.letterButton2.getText().toString() + game.letterButton3
 						.getText().toString()).equals(game.levelNames[game.currentLevel])) {
 					game.letterButton1.setTextColor(-16711936);

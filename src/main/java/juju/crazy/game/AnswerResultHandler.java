@@ -38,8 +38,8 @@ final class AnswerResultHandler extends Handler {
 				intent.setClass(game, GuoGuanActivity.class);
 			}
 			// Both hint counters are reset so the next level starts with no hints used.
-			game.scoreZ = 0;
-			game.scoreBig = 0;
+			game.removedCount = 0;
+			game.hintCount = 0;
 			game.startActivity(intent);
 		}
 		// what 1 is the newest level. It adds 20 coins and saves maxLevel as "O" before the
@@ -67,8 +67,8 @@ final class AnswerResultHandler extends Handler {
 				intent.putExtra("nomoney", 1);
 				intent.setClass(game, GuoGuanActivity.class);
 			}
-			game.scoreZ = 0;
-			game.scoreBig = 0;
+			game.removedCount = 0;
+			game.hintCount = 0;
 			game.startActivity(intent);
 		}
 	}

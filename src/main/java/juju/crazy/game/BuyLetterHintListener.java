@@ -46,7 +46,7 @@ final class BuyLetterHintListener implements View.OnClickListener {
 			// Each uses the answer's letter at that index.
 			if (holder.game.hintCount == 0) {
 				if (!holder.game.letterButton1.getText().toString().equals(""))
-					holder.game.letterGrid.getChildAt(holder.game.counterA).setVisibility(View.VISIBLE);
+					holder.game.letterGrid.getChildAt(holder.game.firstSlotIndex).setVisibility(View.VISIBLE);
 				holder.game.letterButton1.setText("" + holder.game.levelNames[holder.game.levelPosition]
 						.charAt(0));
 				// Hides the first of the 24 grid cells showing the revealed letter and saves its
@@ -58,7 +58,7 @@ final class BuyLetterHintListener implements View.OnClickListener {
 							.equals(""
 									+ holder.game.levelNames[holder.game.levelPosition]
 											.charAt(0))) {
-						holder.game.counterA = i;
+						holder.game.firstSlotIndex = i;
 						holder.game.letterGrid.getChildAt(i).setVisibility(
 								View.INVISIBLE);
 						holder.game.hintCount++;
@@ -69,7 +69,7 @@ final class BuyLetterHintListener implements View.OnClickListener {
 			} else if (holder.game.hintCount == 1) {
 
 				if (!holder.game.letterButton2.getText().toString().equals(""))
-					holder.game.letterGrid.getChildAt(holder.game.counterB).setVisibility(View.VISIBLE);
+					holder.game.letterGrid.getChildAt(holder.game.secondSlotIndex).setVisibility(View.VISIBLE);
 				holder.game.letterButton2.setText("" + holder.game.levelNames[holder.game.levelPosition]
 						.charAt(1));
 				for (int i = 0; i < 24; i++) {
@@ -78,7 +78,7 @@ final class BuyLetterHintListener implements View.OnClickListener {
 							.equals(""
 									+ holder.game.levelNames[holder.game.levelPosition]
 											.charAt(1))) {
-						holder.game.counterB = i;
+						holder.game.secondSlotIndex = i;
 						holder.game.letterGrid.getChildAt(i).setVisibility(
 								View.INVISIBLE);
 						holder.game.hintCount++;
@@ -88,7 +88,7 @@ final class BuyLetterHintListener implements View.OnClickListener {
 			} else if (holder.game.hintCount == 2) {
 
 				if (!holder.game.letterButton3.getText().toString().equals(""))
-					holder.game.letterGrid.getChildAt(holder.game.counterC).setVisibility(View.VISIBLE);
+					holder.game.letterGrid.getChildAt(holder.game.thirdSlotIndex).setVisibility(View.VISIBLE);
 				holder.game.letterButton3.setText("" + holder.game.levelNames[holder.game.levelPosition]
 						.charAt(2));
 				for (int i = 0; i < 24; i++) {
@@ -97,7 +97,7 @@ final class BuyLetterHintListener implements View.OnClickListener {
 							.equals(""
 									+ holder.game.levelNames[holder.game.levelPosition]
 											.charAt(2))) {
-						holder.game.counterC = i;
+						holder.game.thirdSlotIndex = i;
 						holder.game.letterGrid.getChildAt(i).setVisibility(
 								View.INVISIBLE);
 						// The third letter completes the answer, so the handler is told to

@@ -12,7 +12,7 @@ final class ClearFirstSlotClickListener2 implements View.OnClickListener
   }
 
   /**
-   * Empties letterButton1 and makes the grid cell at counterA visible again, since 0 is
+   * Empties letterButton1 and makes the grid cell at firstSlotIndex visible again, since 0 is
    * View.VISIBLE.
    */
   public final void onClick(View v)
@@ -20,6 +20,6 @@ final class ClearFirstSlotClickListener2 implements View.OnClickListener
     if ((this.game.letterButton1.getText().equals("")) || (this.game.letterButton1.getText().equals("")))
       return;
     this.game.letterButton1.setText("");
-    this.game.letterGrid.getChildAt(this.game.counterA).setVisibility(0);
+    this.game.letterGrid.getChildAt(this.game.firstSlotIndex).setVisibility(0);
   }
 }

@@ -10,7 +10,7 @@ final class ClearFirstSlotListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Empties the first slot and makes the grid cell stored in counterA visible again, returning
+	 * Empties the first slot and makes the grid cell stored in firstSlotIndex visible again, returning
 	 * the letter to the grid.
 	 */
 	@Override
@@ -20,7 +20,7 @@ final class ClearFirstSlotListener implements View.OnClickListener {
 			game.letterButton1.setText("");
 
 			game.letterGrid.getChildAt(
-					game.counterA)
+					game.firstSlotIndex)
 					.setVisibility(View.VISIBLE);
 
 		}

@@ -16,7 +16,7 @@ final class ClearFirstSlotListener2 implements View.OnClickListener {
 		if (game.letterButton1.getText().equals("") != true
 				&& game.letterButton1.getText().equals("") != true) {
 			game.letterButton1.setText("");
-			game.letterGrid.getChildAt(game.counterA).setVisibility(0);
+			game.letterGrid.getChildAt(game.firstSlotIndex).setVisibility(0);
 		}
 	}
 }

@@ -16,7 +16,7 @@ final class ClearFirstSlotListener3 implements View.OnClickListener {
 	}
 
 	/**
-	 * counterA must still hold the grid position saved when slot 1 was filled, so that exact
+	 * firstSlotIndex must still hold the grid position saved when slot 1 was filled, so that exact
 	 * cell reappears.
 	 */
 	public void onClick(View v) {
@@ -27,7 +27,7 @@ final class ClearFirstSlotListener3 implements View.OnClickListener {
 				//清空第1个格子
 				game.letterButton1.setText("");
 				//下面的字表中的相应的字显示出来
-				game.letterGrid.getChildAt(game.counterA).setVisibility(View.VISIBLE);
+				game.letterGrid.getChildAt(game.firstSlotIndex).setVisibility(View.VISIBLE);
 			}
 		}
 	}

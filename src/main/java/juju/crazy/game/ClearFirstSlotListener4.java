@@ -11,14 +11,14 @@ final class ClearFirstSlotListener4 implements View.OnClickListener {
 	}
 
 	/**
-	 * Empties slot 1 and shows again the grid cell recorded in scoreA, returning that letter to
-	 * play.
+	 * Empties slot 1 and shows again the grid cell recorded in firstSlotIndex, returning that
+	 * letter to play.
 	 */
 	public final void onClick(View v) {
 		if (!(secondLevelGame.letterButton1.getText().equals(""))
 				&& !(secondLevelGame.letterButton1.getText().equals(""))) {
 			secondLevelGame.letterButton1.setText("");
-			secondLevelGame.answerGrid.getChildAt(secondLevelGame.scoreA)
+			secondLevelGame.answerGrid.getChildAt(secondLevelGame.firstSlotIndex)
 					.setVisibility(View.VISIBLE);
 		}
 	}

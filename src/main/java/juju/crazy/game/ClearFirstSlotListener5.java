@@ -14,10 +14,10 @@ final class ClearFirstSlotListener5 implements View.OnClickListener {
 	public final void onClick(final View view) {
 		if (!game.letterButton1.getText().equals("")
 				&& !game.letterButton1.getText().equals("")) {
-			// Empties slot 1 and shows the grid cell at scoreA again, which is the index stored
+			// Empties slot 1 and shows the grid cell at firstSlotIndex again, which is the index stored
 			// when the slot was filled.
 			game.letterButton1.setText("");
-			game.answerGrid.getChildAt(game.scoreA).setVisibility(View.VISIBLE);
+			game.answerGrid.getChildAt(game.firstSlotIndex).setVisibility(View.VISIBLE);
 		}
 	}
 }

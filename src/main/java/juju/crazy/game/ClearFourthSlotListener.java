@@ -10,7 +10,7 @@ final class ClearFourthSlotListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Empties the fourth slot and makes the grid cell stored in counterD visible again,
+	 * Empties the fourth slot and makes the grid cell stored in fourthSlotIndex visible again,
 	 * returning the letter.
 	 */
 	@Override
@@ -20,7 +20,7 @@ final class ClearFourthSlotListener implements View.OnClickListener {
 			game.letterButton4.setText("");
 
 			game.letterGrid.getChildAt(
-					game.counterD)
+					game.fourthSlotIndex)
 					.setVisibility(View.VISIBLE);
 
 		}

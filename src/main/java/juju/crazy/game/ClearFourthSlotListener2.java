@@ -14,7 +14,7 @@ final class ClearFourthSlotListener2 implements View.OnClickListener {
 				&& game.letterButton4.getText().equals("") != true) {
 			game.letterButton4.setText("");
 			// Restores the grid cell recorded when slot 4 was filled. 0 is View.VISIBLE.
-			game.letterGrid.getChildAt(game.counterD).setVisibility(0);
+			game.letterGrid.getChildAt(game.fourthSlotIndex).setVisibility(0);
 		}
 	}
 }

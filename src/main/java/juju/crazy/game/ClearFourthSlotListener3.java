@@ -14,10 +14,10 @@ final class ClearFourthSlotListener3 implements View.OnClickListener {
 	public final void onClick(final View view) {
 		if (!game.letterButton4.getText().equals("")
 				&& !game.letterButton4.getText().equals("")) {
-			// Empties slot 4 and shows the grid cell at scoreD again, which is the index stored
+			// Empties slot 4 and shows the grid cell at fourthSlotIndex again, which is the index stored
 			// when the slot was filled.
 			game.letterButton4.setText("");
-			game.answerGrid.getChildAt(game.scoreD).setVisibility(View.VISIBLE);
+			game.answerGrid.getChildAt(game.fourthSlotIndex).setVisibility(View.VISIBLE);
 		}
 	}
 }

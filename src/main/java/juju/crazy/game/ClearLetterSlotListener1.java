@@ -15,7 +15,7 @@ final class ClearLetterSlotListener1 implements View.OnClickListener {
 			// Empties slot 1 and shows again the grid letter whose index was saved when the slot
 			// was filled.
 			game.letterButton1.setText("");
-			game.letterGrid.getChildAt(game.counterA).setVisibility(View.VISIBLE);
+			game.letterGrid.getChildAt(game.firstSlotIndex).setVisibility(View.VISIBLE);
 		}
 	}
 

@@ -12,10 +12,10 @@ final class ClearLetterSlotListener2 implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		if (!game.letterButton2.getText().equals("") && !game.letterButton2.getText().equals("")) {
-			// Empties slot 2 and restores the grid child recorded in counterB when it was
+			// Empties slot 2 and restores the grid child recorded in secondSlotIndex when it was
 			// filled.
 			game.letterButton2.setText("");
-			game.letterGrid.getChildAt(game.counterB).setVisibility(View.VISIBLE);
+			game.letterGrid.getChildAt(game.secondSlotIndex).setVisibility(View.VISIBLE);
 		}
 	}
 }

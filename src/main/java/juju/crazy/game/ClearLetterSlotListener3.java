@@ -12,9 +12,9 @@ final class ClearLetterSlotListener3 implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		if (!game.letterButton3.getText().equals("") && !game.letterButton3.getText().equals("")) {
-			// Empties slot 3 and makes the grid letter saved in counterC visible again.
+			// Empties slot 3 and makes the grid letter saved in thirdSlotIndex visible again.
 			game.letterButton3.setText("");
-			game.letterGrid.getChildAt(game.counterC).setVisibility(View.VISIBLE);
+			game.letterGrid.getChildAt(game.thirdSlotIndex).setVisibility(View.VISIBLE);
 		}
 	}
 }

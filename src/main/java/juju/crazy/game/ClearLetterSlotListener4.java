@@ -12,9 +12,9 @@ final class ClearLetterSlotListener4 implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		if (!game.letterButton4.getText().equals("") && !game.letterButton4.getText().equals("")) {
-			// Empties slot 4 and restores the grid child whose index counterD holds.
+			// Empties slot 4 and restores the grid child whose index fourthSlotIndex holds.
 			game.letterButton4.setText("");
-			game.letterGrid.getChildAt(game.counterD).setVisibility(View.VISIBLE);
+			game.letterGrid.getChildAt(game.fourthSlotIndex).setVisibility(View.VISIBLE);
 		}
 	}
 }

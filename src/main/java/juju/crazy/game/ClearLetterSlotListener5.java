@@ -12,9 +12,9 @@ final class ClearLetterSlotListener5 implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		if (!game.letterButton5.getText().equals("") && !game.letterButton5.getText().equals("")) {
-			// Empties slot 5 and shows again the grid letter saved in counterE.
+			// Empties slot 5 and shows again the grid letter saved in fifthSlotIndex.
 			game.letterButton5.setText("");
-			game.letterGrid.getChildAt(game.counterE).setVisibility(View.VISIBLE);
+			game.letterGrid.getChildAt(game.fifthSlotIndex).setVisibility(View.VISIBLE);
 		}
 	}
 }

@@ -12,10 +12,10 @@ final class ClearLetterSlotListener6 implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		if (!game.letterButton6.getText().equals("") && !game.letterButton6.getText().equals("")) {
-			// counterF is set only by the sixth hint, so this restores the letter that hint
+			// sixthSlotIndex is set only by the sixth hint, so this restores the letter that hint
 			// placed.
 			game.letterButton6.setText("");
-			game.letterGrid.getChildAt(game.counterF).setVisibility(View.VISIBLE);
+			game.letterGrid.getChildAt(game.sixthSlotIndex).setVisibility(View.VISIBLE);
 
 		}
 

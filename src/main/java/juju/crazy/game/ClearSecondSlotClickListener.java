@@ -12,7 +12,7 @@ final class ClearSecondSlotClickListener implements View.OnClickListener
   }
 
   /**
-   * Empties letterButton2 and makes the grid cell at counterB visible again, since 0 is
+   * Empties letterButton2 and makes the grid cell at secondSlotIndex visible again, since 0 is
    * View.VISIBLE.
    */
   public final void onClick(View v)
@@ -20,6 +20,6 @@ final class ClearSecondSlotClickListener implements View.OnClickListener
     if ((this.game.letterButton2.getText().equals("")) || (this.game.letterButton2.getText().equals("")))
       return;
     this.game.letterButton2.setText("");
-    this.game.letterGrid.getChildAt(this.game.counterB).setVisibility(0);
+    this.game.letterGrid.getChildAt(this.game.secondSlotIndex).setVisibility(0);
   }
 }

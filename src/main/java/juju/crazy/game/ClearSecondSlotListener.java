@@ -10,7 +10,7 @@ final class ClearSecondSlotListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Empties the second slot and makes the grid cell stored in counterB visible again,
+	 * Empties the second slot and makes the grid cell stored in secondSlotIndex visible again,
 	 * returning the letter.
 	 */
 	@Override
@@ -20,7 +20,7 @@ final class ClearSecondSlotListener implements View.OnClickListener {
 			game.letterButton2.setText("");
 
 			game.letterGrid.getChildAt(
-					game.counterB)
+					game.secondSlotIndex)
 					.setVisibility(View.VISIBLE);
 
 		}

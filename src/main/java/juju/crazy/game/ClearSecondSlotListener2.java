@@ -14,7 +14,7 @@ final class ClearSecondSlotListener2 implements View.OnClickListener {
 				&& game.letterButton2.getText().equals("") != true) {
 			game.letterButton2.setText("");
 			// Restores the grid cell recorded when slot 2 was filled. 0 is View.VISIBLE.
-			game.letterGrid.getChildAt(game.counterB).setVisibility(0);
+			game.letterGrid.getChildAt(game.secondSlotIndex).setVisibility(0);
 		}
 	}
 }

@@ -11,14 +11,14 @@ final class ClearSecondSlotListener3 implements View.OnClickListener {
 	}
 
 	/**
-	 * Empties slot 2 and shows again the grid cell recorded in scoreB, returning that letter to
-	 * play.
+	 * Empties slot 2 and shows again the grid cell recorded in secondSlotIndex, returning that
+	 * letter to play.
 	 */
 	public final void onClick(View v) {
 		if (!(secondLevelGame.letterButton2.getText().equals(""))
 				&& !(secondLevelGame.letterButton2.getText().equals(""))) {
 			secondLevelGame.letterButton2.setText("");
-			secondLevelGame.answerGrid.getChildAt(secondLevelGame.scoreB)
+			secondLevelGame.answerGrid.getChildAt(secondLevelGame.secondSlotIndex)
 					.setVisibility(View.VISIBLE);
 		}
 	}

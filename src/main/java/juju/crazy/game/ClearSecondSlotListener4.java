@@ -14,10 +14,10 @@ final class ClearSecondSlotListener4 implements View.OnClickListener {
 	public final void onClick(final View view) {
 		if (!game.letterButton2.getText().equals("")
 				&& !game.letterButton2.getText().equals("")) {
-			// Empties slot 2 and shows the grid cell at scoreB again, which is the index stored
+			// Empties slot 2 and shows the grid cell at secondSlotIndex again, which is the index stored
 			// when the slot was filled.
 			game.letterButton2.setText("");
-			game.answerGrid.getChildAt(game.scoreB).setVisibility(View.VISIBLE);
+			game.answerGrid.getChildAt(game.secondSlotIndex).setVisibility(View.VISIBLE);
 		}
 	}
 }

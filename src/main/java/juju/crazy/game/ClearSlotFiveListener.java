@@ -12,9 +12,9 @@ final class ClearSlotFiveListener implements View.OnClickListener{
 		if(!game.letterButton5.getText().equals(""))//如果点击的按钮有文字才有清除的必要
 		{
 			game.letterButton5.setText("");//清除按钮的内容	
-			// scoreE holds the grid index of slot five's letter, so that exact tile becomes
+			// fifthSlotIndex holds the grid index of slot five's letter, so that exact tile becomes
 			// pickable again.
-			game.answerGrid.getChildAt(game.scoreE).setVisibility(View.VISIBLE);//首先找到备选框当中该Button对应的TextView并显示它
+			game.answerGrid.getChildAt(game.fifthSlotIndex).setVisibility(View.VISIBLE);//首先找到备选框当中该Button对应的TextView并显示它
 		}
 		
 	}

@@ -13,9 +13,9 @@ final class ClearSlotFourListener implements View.OnClickListener{
 		if(!game.letterButton4.getText().equals(""))//如果点击的按钮有文字才有清除的必要
 		{
 			game.letterButton4.setText("");//清除按钮的内容	
-			// scoreD holds the grid index of slot four's letter, so that exact tile becomes
+			// fourthSlotIndex holds the grid index of slot four's letter, so that exact tile becomes
 			// pickable again.
-			game.answerGrid.getChildAt(game.scoreD).setVisibility(View.VISIBLE);//首先找到备选框当中该Button对应的TextView并显示它
+			game.answerGrid.getChildAt(game.fourthSlotIndex).setVisibility(View.VISIBLE);//首先找到备选框当中该Button对应的TextView并显示它
 		}
 		
 	}

@@ -15,9 +15,9 @@ final class ClearSlotOneListener implements View.OnClickListener{
 			if(!game.letterButton1.getText().equals(""))
 			{		
 				game.letterButton1.setText("");//清除按钮的内容	
-				// scoreA holds the grid index of slot one's letter, so the hidden tile reappears
+				// firstSlotIndex holds the grid index of slot one's letter, so the hidden tile reappears
 				// and can be picked again.
-				game.answerGrid.getChildAt(game.scoreA).setVisibility(View.VISIBLE);//首先找到备选框当中该Button对应的TextView并显示它
+				game.answerGrid.getChildAt(game.firstSlotIndex).setVisibility(View.VISIBLE);//首先找到备选框当中该Button对应的TextView并显示它
 			}
 		}
 	}

@@ -14,9 +14,9 @@ final class ClearSlotSixListener implements View.OnClickListener{
 		if(!game.letterButton6.getText().equals(""))//如果点击的按钮有文字才有清除的必要
 		{
 			game.letterButton6.setText("");//清除按钮的内容	
-			// scoreF holds the grid index of slot six's letter, so that exact tile becomes
+			// sixthSlotIndex holds the grid index of slot six's letter, so that exact tile becomes
 			// pickable again.
-			game.answerGrid.getChildAt(game.scoreF).setVisibility(View.VISIBLE);//首先找到备选框当中该Button对应的TextView并显示它
+			game.answerGrid.getChildAt(game.sixthSlotIndex).setVisibility(View.VISIBLE);//首先找到备选框当中该Button对应的TextView并显示它
 		}
 	}
 }

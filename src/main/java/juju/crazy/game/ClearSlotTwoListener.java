@@ -14,9 +14,9 @@ final class ClearSlotTwoListener implements View.OnClickListener{
 		if(!game.letterButton2.getText().equals(""))//如果点击的按钮有文字才有清除的必要
 		{
 			game.letterButton2.setText("");//清除按钮的内容	
-			// scoreB holds the grid index of slot two's letter, so that exact tile becomes
+			// secondSlotIndex holds the grid index of slot two's letter, so that exact tile becomes
 			// pickable again.
-			game.answerGrid.getChildAt(game.scoreB).setVisibility(View.VISIBLE);//首先找到备选框当中该Button对应的TextView并显示它
+			game.answerGrid.getChildAt(game.secondSlotIndex).setVisibility(View.VISIBLE);//首先找到备选框当中该Button对应的TextView并显示它
 		}
 		
 	}

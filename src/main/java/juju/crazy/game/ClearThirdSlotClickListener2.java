@@ -12,7 +12,7 @@ final class ClearThirdSlotClickListener2 implements View.OnClickListener
   }
 
   /**
-   * Empties letterButton3 and makes the grid cell at counterC visible again, since 0 is
+   * Empties letterButton3 and makes the grid cell at thirdSlotIndex visible again, since 0 is
    * View.VISIBLE.
    */
   public final void onClick(View v)
@@ -20,6 +20,6 @@ final class ClearThirdSlotClickListener2 implements View.OnClickListener
     if ((this.game.letterButton3.getText().equals("")) || (this.game.letterButton3.getText().equals("")))
       return;
     this.game.letterButton3.setText("");
-    this.game.letterGrid.getChildAt(this.game.counterC).setVisibility(0);
+    this.game.letterGrid.getChildAt(this.game.thirdSlotIndex).setVisibility(0);
   }
 }

@@ -10,7 +10,7 @@ final class ClearThirdSlotListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Empties the third slot and makes the grid cell stored in counterC visible again, returning
+	 * Empties the third slot and makes the grid cell stored in thirdSlotIndex visible again, returning
 	 * the letter.
 	 */
 	@Override
@@ -20,7 +20,7 @@ final class ClearThirdSlotListener implements View.OnClickListener {
 			game.letterButton3.setText("");
 
 			game.letterGrid.getChildAt(
-					game.counterC)
+					game.thirdSlotIndex)
 					.setVisibility(View.VISIBLE);
 
 		}

@@ -14,7 +14,7 @@ final class ClearThirdSlotListener2 implements View.OnClickListener {
 				&& game.letterButton3.getText().equals("") != true) {
 			game.letterButton3.setText("");
 			// Restores the grid cell recorded when slot 3 was filled. 0 is View.VISIBLE.
-			game.letterGrid.getChildAt(game.counterC).setVisibility(0);
+			game.letterGrid.getChildAt(game.thirdSlotIndex).setVisibility(0);
 		}
 	}
 }

@@ -26,7 +26,7 @@ final class ClearThirdSlotListener3 implements View.OnClickListener {
 				//清空第3个格子
 				game.letterButton3.setText("");
 				//下面的字表中的相应的字显示出来
-				game.letterGrid.getChildAt(game.counterC).setVisibility(View.VISIBLE);
+				game.letterGrid.getChildAt(game.thirdSlotIndex).setVisibility(View.VISIBLE);
 			}
 		}
 	}

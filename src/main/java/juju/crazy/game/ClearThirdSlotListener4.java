@@ -11,14 +11,14 @@ final class ClearThirdSlotListener4 implements View.OnClickListener {
 	}
 
 	/**
-	 * Empties slot 3 and shows again the grid cell recorded in scoreC, returning that letter to
-	 * play.
+	 * Empties slot 3 and shows again the grid cell recorded in thirdSlotIndex, returning that
+	 * letter to play.
 	 */
 	public final void onClick(View v) {
 		if ((!secondLevelGame.letterButton3.getText().equals(""))
 				&& !(secondLevelGame.letterButton3.getText().equals(""))) {
 			secondLevelGame.letterButton3.setText("");
-			secondLevelGame.answerGrid.getChildAt(secondLevelGame.scoreC)
+			secondLevelGame.answerGrid.getChildAt(secondLevelGame.thirdSlotIndex)
 					.setVisibility(View.VISIBLE);
 		}
 	}

@@ -14,10 +14,10 @@ final class ClearThirdSlotListener5 implements View.OnClickListener {
 	public final void onClick(final View view) {
 		if (!game.letterButton3.getText().equals("")
 				&& !game.letterButton3.getText().equals("")) {
-			// Empties slot 3 and shows the grid cell at scoreC again, which is the index stored
+			// Empties slot 3 and shows the grid cell at thirdSlotIndex again, which is the index stored
 			// when the slot was filled.
 			game.letterButton3.setText("");
-			game.answerGrid.getChildAt(game.scoreC).setVisibility(View.VISIBLE);
+			game.answerGrid.getChildAt(game.thirdSlotIndex).setVisibility(View.VISIBLE);
 		}
 	}
 }

@@ -20,8 +20,8 @@ final class CoinHintClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Charges 30 coins, then hides one grid cell holding the character at index score of the level
-	 * description. score below 18 allows at most 18 removals.
+	 * Charges 30 coins, then hides one grid cell holding the level's decoy character at index
+	 * removedCount. removedCount below 18 allows at most 18 removals.
 	 */
 	public final void onClick(View v) {
 		dialog.dismiss();//退出提示对话框
@@ -43,15 +43,15 @@ final class CoinHintClickListener implements View.OnClickListener {
 			editor.putInt("Money", money);
 			editor.commit();
 		
-			if (owner.game.score < 18) {
+			if (owner.game.removedCount < 18) {
 				for (int i = 0; i < 24; i++) {
 					TextView tv = (TextView) owner.game.answerGrid.getChildAt(i);
-					if (tv.getText().toString().equals(owner.game.levelDescriptions[owner.game.currentLevel]
-									.charAt(owner.game.score)
+					if (tv.getText().toString().equals(owner.game.levelDecoys[owner.game.currentLevel]
+									.charAt(owner.game.removedCount)
 									+ "")) {
 						owner.game.answerGrid.getChildAt(i).setVisibility(4);
 						// 扣金币去除错字
-						owner.game.score++;
+						owner.game.removedCount++;
 						break;
 					}
 				}

@@ -18,7 +18,7 @@ final class ConfirmBuyHintListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Charges 90 coins, then reveals the letter for the slot chosen by scoreBig: 0, 1 and 2 fill
+	 * Charges 90 coins, then reveals the letter for the slot chosen by hintCount: 0, 1 and 2 fill
 	 * letterButton1, 2 and 3.
 	 */
 	public final void onClick(View v) {
@@ -31,18 +31,18 @@ final class ConfirmBuyHintListener implements View.OnClickListener {
 			Toast.makeText(owner.secondLevelGame, "金币不足", 300).show();
 			return;
 		}
-		// With scoreBig at 3 or more, no branch below runs after this charge.
+		// With hintCount at 3 or more, no branch below runs after this charge.
 		coin = coin - 90;
 		owner.secondLevelGame.moneyLabel.setText("" + coin);
 		editor.putInt("Money", coin);
 		editor.commit();
 
 		// reveal the next letter of the answer, one slot per purchase
-		if (owner.secondLevelGame.scoreBig == 0) {
-			// The slot is filled even without a matching cell; scoreBig advances only on a match,
+		if (owner.secondLevelGame.hintCount == 0) {
+			// The slot is filled even without a matching cell; hintCount advances only on a match,
 			// so the next purchase repeats this slot.
 			if (!owner.secondLevelGame.letterButton1.getText().toString().equals(""))
-				owner.secondLevelGame.answerGrid.getChildAt(owner.secondLevelGame.scoreA).setVisibility(View.VISIBLE);
+				owner.secondLevelGame.answerGrid.getChildAt(owner.secondLevelGame.firstSlotIndex).setVisibility(View.VISIBLE);
 			owner.secondLevelGame.letterButton1
 					.setText(""
 							+ owner.secondLevelGame.levelNames[owner.secondLevelGame.currentLevel]
@@ -54,17 +54,17 @@ final class ConfirmBuyHintListener implements View.OnClickListener {
 						.equals(""
 								+ owner.secondLevelGame.levelNames[owner.secondLevelGame.currentLevel]
 										.charAt(0))) {
-					// scoreA is set so clearing slot 1 can show this cell again.
-					owner.secondLevelGame.scoreA = i;
+					// firstSlotIndex is set so clearing slot 1 can show this cell again.
+					owner.secondLevelGame.firstSlotIndex = i;
 					owner.secondLevelGame.answerGrid.getChildAt(i)
 							.setVisibility(View.INVISIBLE);
-					owner.secondLevelGame.scoreBig++;
+					owner.secondLevelGame.hintCount++;
 					break;
 				}
 			}
-		} else if (owner.secondLevelGame.scoreBig == 1) {
+		} else if (owner.secondLevelGame.hintCount == 1) {
 			if (!owner.secondLevelGame.letterButton2.getText().toString().equals(""))
-				owner.secondLevelGame.answerGrid.getChildAt(owner.secondLevelGame.scoreB).setVisibility(View.VISIBLE);
+				owner.secondLevelGame.answerGrid.getChildAt(owner.secondLevelGame.secondSlotIndex).setVisibility(View.VISIBLE);
 			owner.secondLevelGame.letterButton2
 					.setText(""
 							+ owner.secondLevelGame.levelNames[owner.secondLevelGame.currentLevel]
@@ -76,18 +76,18 @@ final class ConfirmBuyHintListener implements View.OnClickListener {
 						.equals(""
 								+ owner.secondLevelGame.levelNames[owner.secondLevelGame.currentLevel]
 										.charAt(1))) {
-					owner.secondLevelGame.scoreB = i;
+					owner.secondLevelGame.secondSlotIndex = i;
 					owner.secondLevelGame.answerGrid.getChildAt(i)
 							.setVisibility(View.INVISIBLE);
-					owner.secondLevelGame.scoreBig++;
+					owner.secondLevelGame.hintCount++;
 					break;
 				}
 			}
-		} else if (owner.secondLevelGame.scoreBig == 2) {
+		} else if (owner.secondLevelGame.hintCount == 2) {
 			// The third letter completes the word, so the result message is sent here using the
 			// 0/1 rule of ResultRunnable.
 			if (!owner.secondLevelGame.letterButton3.getText().toString().equals(""))
-				owner.secondLevelGame.answerGrid.getChildAt(owner.secondLevelGame.scoreC).setVisibility(View.VISIBLE);
+				owner.secondLevelGame.answerGrid.getChildAt(owner.secondLevelGame.thirdSlotIndex).setVisibility(View.VISIBLE);
 			owner.secondLevelGame.letterButton3
 					.setText(""
 							+ owner.secondLevelGame.levelNames[owner.secondLevelGame.currentLevel]
@@ -99,10 +99,10 @@ final class ConfirmBuyHintListener implements View.OnClickListener {
 						.equals(""
 								+ owner.secondLevelGame.levelNames[owner.secondLevelGame.currentLevel]
 										.charAt(2))) {
-					owner.secondLevelGame.scoreC = i;
+					owner.secondLevelGame.thirdSlotIndex = i;
 					owner.secondLevelGame.answerGrid.getChildAt(i)
 							.setVisibility(View.INVISIBLE);
-					owner.secondLevelGame.scoreBig++;
+					owner.secondLevelGame.hintCount++;
 					
 					Message msg = new Message();
 					if (owner.secondLevelGame.currentLevel < owner.secondLevelGame.maxLevel) {

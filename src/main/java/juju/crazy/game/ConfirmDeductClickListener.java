@@ -29,17 +29,17 @@ final class ConfirmDeductClickListener implements View.OnClickListener {
 			this.owner.game.moneyText.setText(imoney + "");
 			editor.putInt("Money", imoney);
 			editor.commit();
-			// The coins are already taken at this point, even when skipCount has reached 22.
+			// The coins are already taken at this point, even when removedCount has reached 22.
 			// The return stops at the first match, so one purchase hides one letter.
-			if (this.owner.game.skipCount < 22) {
+			if (this.owner.game.removedCount < 22) {
 				// hide the first grid letter matching the next answer character
 				for (int i = 0; i < 24; i++) {
 					TextView tv = (TextView) this.owner.game.letterGrid.getChildAt(i);
 					String str = tv.getText().toString();
-					if (str.equals(this.owner.game.levelHints[this.owner.game.levelPosition].charAt(this.owner.game.skipCount) + ""))
+					if (str.equals(this.owner.game.levelDecoys[this.owner.game.levelPosition].charAt(this.owner.game.removedCount) + ""))
 					{
 						this.owner.game.letterGrid.getChildAt(i).setVisibility(View.INVISIBLE);
-						this.owner.game.skipCount += 1;
+						this.owner.game.removedCount += 1;
 						return;
 					}
 				}

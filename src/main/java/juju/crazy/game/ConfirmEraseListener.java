@@ -35,19 +35,19 @@ final class ConfirmEraseListener implements View.OnClickListener {
 		editor.commit();
 
 		// hide the grid cell holding the next wrong letter
-		if (owner.secondLevelGame.scoreZ < 21) {
-			// Scans all 24 cells; only the first match is hidden and scoreZ advances once per
+		if (owner.secondLevelGame.removedCount < 21) {
+			// Scans all 24 cells; only the first match is hidden and removedCount advances once per
 			// purchase.
 			for (int i = 0; i < 24; i++) {
 				if (((TextView) owner.secondLevelGame.answerGrid.getChildAt(i))
 						.getText()
 						.toString()
 						.equals(""
-								+ owner.secondLevelGame.levelHints[owner.secondLevelGame.currentLevel]
-										.charAt(owner.secondLevelGame.scoreZ))) {
+								+ owner.secondLevelGame.levelDecoys[owner.secondLevelGame.currentLevel]
+										.charAt(owner.secondLevelGame.removedCount))) {
 					owner.secondLevelGame.answerGrid.getChildAt(i)
 							.setVisibility(View.INVISIBLE);
-					owner.secondLevelGame.scoreZ++;
+					owner.secondLevelGame.removedCount++;
 					break;
 				}
 			}

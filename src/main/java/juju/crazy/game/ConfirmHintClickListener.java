@@ -39,27 +39,27 @@ final class ConfirmHintClickListener implements View.OnClickListener {
 			owner.game.moneyText.setText(money + "");
 			editor.putInt("Money", money);
 			editor.commit();
-			// tipCount 0 reveals the first title character in slot 1. tipCount 1 reveals the
-			// second character in slot 3. From tipCount 2 on, only the charge happens.
-			if (owner.game.tipCount == 0) {
+			// hintCount 0 reveals the first title character in slot 1. hintCount 1 reveals the
+			// second character in slot 3. From hintCount 2 on, only the charge happens.
+			if (owner.game.hintCount == 0) {
 				//设置答题区字母
 				// letterButton1
 				if (!owner.game.letterButton1.getText().toString().equals(""))
 					owner.game.answerGrid.getChildAt(owner.game.firstSlotIndex).setVisibility(View.VISIBLE);
 				owner.game.letterButton1.setText(owner.game.levelTitles[owner.game.currentLevel].charAt(0) + "");
-				// Hides the first grid cell showing that character. tipCount grows only if such a
+				// Hides the first grid cell showing that character. hintCount grows only if such a
 				// cell is found.
 				for (int i = 0; i < 24; i++) {
 					TextView tv = (TextView) owner.game.answerGrid.getChildAt(i);
 					if (owner.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && tv.getText().toString().equals(owner.game.levelTitles[owner.game.currentLevel].charAt(0)+ "")) {
 						owner.game.firstSlotIndex = i;
 						owner.game.answerGrid.getChildAt(i).setVisibility(4);
-						owner.game.tipCount++;
+						owner.game.hintCount++;
 						break;
 					}
 				}
 			} 
-			else if (owner.game.tipCount == 1) {
+			else if (owner.game.hintCount == 1) {
 				if (!owner.game.letterButton3.getText().toString().equals(""))
 					owner.game.answerGrid.getChildAt(owner.game.thirdSlotIndex).setVisibility(View.VISIBLE);
 				owner.game.letterButton3.setText(owner.game.levelTitles[owner.game.currentLevel].charAt(1) + "");
@@ -68,7 +68,7 @@ final class ConfirmHintClickListener implements View.OnClickListener {
 					if (owner.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && tv.getText().toString().equals(owner.game.levelTitles[owner.game.currentLevel].charAt(1)+ "")) {
 						owner.game.thirdSlotIndex = i;
 						owner.game.answerGrid.getChildAt(i).setVisibility(4);
-						owner.game.tipCount++;
+						owner.game.hintCount++;
 						// Posts the level result directly from this click, using the same 0 or 1
 						// rule as the slot runnables.
 						Message msg=new Message();

@@ -34,8 +34,8 @@ final class ConfirmHintListener implements View.OnClickListener {
 		editor.commit();
 
 		// hide the grid cell holding the next wrong letter
-		if (owner.secondLevelGame.scoreZ < 22) {
-			// Scans all 24 cells; only the first match is hidden and scoreZ advances once per
+		if (owner.secondLevelGame.removedCount < 22) {
+			// Scans all 24 cells; only the first match is hidden and removedCount advances once per
 			// purchase.
 			for (int i = 0; i < 24; i++) {
 				if (((TextView) owner.secondLevelGame.answerGrid
@@ -43,11 +43,11 @@ final class ConfirmHintListener implements View.OnClickListener {
 						.getText()
 						.toString()
 						.equals(""
-								+ owner.secondLevelGame.levelHints[owner.secondLevelGame.currentLevel]
-										.charAt(owner.secondLevelGame.scoreZ))) {
+								+ owner.secondLevelGame.levelDecoys[owner.secondLevelGame.currentLevel]
+										.charAt(owner.secondLevelGame.removedCount))) {
 					owner.secondLevelGame.answerGrid.getChildAt(i)
 							.setVisibility(View.INVISIBLE);
-					owner.secondLevelGame.scoreZ++;
+					owner.secondLevelGame.removedCount++;
 					break;
 				}
 			}

@@ -42,10 +42,10 @@ final class ConfirmHintListener2 implements OnClickListener
 			editor.putInt( "Money", money );
 			editor.commit( );
 
-			// tipCount selects both the slot and the character; tipCount 4 puts charAt(4) in
-			// letterButton5. The title therefore needs at least tipCount+1 characters. tipCount
+			// hintCount selects both the slot and the character; hintCount 4 puts charAt(4) in
+			// letterButton5. The title therefore needs at least hintCount+1 characters. hintCount
 			// advances only if one of the first 24 grid cells holds that letter.
-			if ( parent.game.tipCount == 0 )
+			if ( parent.game.hintCount == 0 )
 			{
 
 				if ( !parent.game.letterButton1.getText( ).toString( ).equals( "" ) )
@@ -66,13 +66,13 @@ final class ConfirmHintListener2 implements OnClickListener
 						parent.game.firstSlotIndex = i;
 						parent.game.answerGrid.getChildAt( i ).setVisibility(
 								View.INVISIBLE );
-						parent.game.tipCount++;
+						parent.game.hintCount++;
 						break;
 					}
 				}
 
 			}
-			else if ( parent.game.tipCount == 1 )
+			else if ( parent.game.hintCount == 1 )
 			{
 
 				if ( !parent.game.letterButton2.getText( ).toString( ).equals( "" ) )
@@ -92,13 +92,13 @@ final class ConfirmHintListener2 implements OnClickListener
 						parent.game.secondSlotIndex = i;
 						parent.game.answerGrid.getChildAt( i ).setVisibility(
 								View.INVISIBLE );
-						parent.game.tipCount++;
+						parent.game.hintCount++;
 						break;
 					}
 				}
 
 			}
-			else if ( parent.game.tipCount == 2 )
+			else if ( parent.game.hintCount == 2 )
 			{
 
 				if ( !parent.game.letterButton3.getText( ).toString( ).equals( "" ) )
@@ -118,13 +118,13 @@ final class ConfirmHintListener2 implements OnClickListener
 						parent.game.thirdSlotIndex = i;
 						parent.game.answerGrid.getChildAt( i ).setVisibility(
 								View.INVISIBLE );
-						parent.game.tipCount++;
+						parent.game.hintCount++;
 						break;
 					}
 				}
 
 			}
-			else if ( parent.game.tipCount == 3 )
+			else if ( parent.game.hintCount == 3 )
 			{
 
 				if ( !parent.game.letterButton4.getText( ).toString( ).equals( "" ) )
@@ -144,13 +144,13 @@ final class ConfirmHintListener2 implements OnClickListener
 						parent.game.fourthSlotIndex = i;
 						parent.game.answerGrid.getChildAt( i ).setVisibility(
 								View.INVISIBLE );
-						parent.game.tipCount++;
+						parent.game.hintCount++;
 						break;
 					}
 				}
 
 			}
-			else if ( parent.game.tipCount == 4 )
+			else if ( parent.game.hintCount == 4 )
 			{
 
 				if ( !parent.game.letterButton5.getText( ).toString( ).equals( "" ) )
@@ -170,7 +170,7 @@ final class ConfirmHintListener2 implements OnClickListener
 						parent.game.fifthSlotIndex = i;
 						parent.game.answerGrid.getChildAt( i ).setVisibility(
 								View.INVISIBLE );
-						parent.game.tipCount++;
+						parent.game.hintCount++;
 						// The refresh message goes out only after the fifth letter. what is 0
 						// below passedLevel and 1 at it.
 						Message message = new Message( );

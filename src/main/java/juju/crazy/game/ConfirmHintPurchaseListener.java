@@ -41,7 +41,7 @@ final class ConfirmHintPurchaseListener implements View.OnClickListener {
 			// reveals nothing.
 			if (owner.game.hintCount == 0) {
 				if (!owner.game.letterButton1.getText().toString().equals(""))
-					owner.game.letterGrid.getChildAt(owner.game.counterA).setVisibility(View.VISIBLE);
+					owner.game.letterGrid.getChildAt(owner.game.firstSlotIndex).setVisibility(View.VISIBLE);
 				owner.game.letterButton1.setText("" + owner.game.levelNames[owner.game.levelPosition].charAt(0));
 				// The slot's earlier tile goes back to the grid, then the first shown cell whose text
 				// matches is hidden. With no match the slot text is still set, but hintCount stays
@@ -49,7 +49,7 @@ final class ConfirmHintPurchaseListener implements View.OnClickListener {
 				for (int i = 0; i < 24; i++) {
 					if (owner.game.letterGrid.getChildAt(i).getVisibility() == View.VISIBLE && ((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
 							.equals("" + owner.game.levelNames[owner.game.levelPosition].charAt(0))) {
-						owner.game.counterA = i;
+						owner.game.firstSlotIndex = i;
 						owner.game.letterGrid.getChildAt(i).setVisibility(4);
 						owner.game.hintCount++;
 						return;
@@ -57,12 +57,12 @@ final class ConfirmHintPurchaseListener implements View.OnClickListener {
 				}
 			} else if (owner.game.hintCount == 1) {
 				if (!owner.game.letterButton2.getText().toString().equals(""))
-					owner.game.letterGrid.getChildAt(owner.game.counterB).setVisibility(View.VISIBLE);
+					owner.game.letterGrid.getChildAt(owner.game.secondSlotIndex).setVisibility(View.VISIBLE);
 				owner.game.letterButton2.setText("" + owner.game.levelNames[owner.game.levelPosition].charAt(1));
 				for (int i = 0; i < 24; i++) {
 					if (owner.game.letterGrid.getChildAt(i).getVisibility() == View.VISIBLE && ((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
 							.equals("" + owner.game.levelNames[owner.game.levelPosition].charAt(1))) {
-						owner.game.counterB = i;
+						owner.game.secondSlotIndex = i;
 						owner.game.letterGrid.getChildAt(i).setVisibility(4);
 						owner.game.hintCount++;
 						return;
@@ -70,12 +70,12 @@ final class ConfirmHintPurchaseListener implements View.OnClickListener {
 				}
 			} else if (owner.game.hintCount == 2) {
 				if (!owner.game.letterButton3.getText().toString().equals(""))
-					owner.game.letterGrid.getChildAt(owner.game.counterC).setVisibility(View.VISIBLE);
+					owner.game.letterGrid.getChildAt(owner.game.thirdSlotIndex).setVisibility(View.VISIBLE);
 				owner.game.letterButton3.setText("" + owner.game.levelNames[owner.game.levelPosition].charAt(2));
 				for (int i = 0; i < 24; i++) {
 					if (owner.game.letterGrid.getChildAt(i).getVisibility() == View.VISIBLE && ((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
 							.equals("" + owner.game.levelNames[owner.game.levelPosition].charAt(2))) {
-						owner.game.counterC = i;
+						owner.game.thirdSlotIndex = i;
 						owner.game.letterGrid.getChildAt(i).setVisibility(4);
 						owner.game.hintCount++;
 						return;
@@ -83,12 +83,12 @@ final class ConfirmHintPurchaseListener implements View.OnClickListener {
 				}
 			} else if (owner.game.hintCount == 3) {
 				if (!owner.game.letterButton4.getText().toString().equals(""))
-					owner.game.letterGrid.getChildAt(owner.game.counterD).setVisibility(View.VISIBLE);
+					owner.game.letterGrid.getChildAt(owner.game.fourthSlotIndex).setVisibility(View.VISIBLE);
 				owner.game.letterButton4.setText("" + owner.game.levelNames[owner.game.levelPosition].charAt(3));
 				for (int i = 0; i < 24; i++) {
 					if (owner.game.letterGrid.getChildAt(i).getVisibility() == View.VISIBLE && ((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
 							.equals("" + owner.game.levelNames[owner.game.levelPosition].charAt(3))) {
-						owner.game.counterD = i;
+						owner.game.fourthSlotIndex = i;
 						owner.game.letterGrid.getChildAt(i).setVisibility(4);
 						owner.game.hintCount++;
 						return;
@@ -96,12 +96,12 @@ final class ConfirmHintPurchaseListener implements View.OnClickListener {
 				}
 			} else if (owner.game.hintCount == 4) {
 				if (!owner.game.letterButton5.getText().toString().equals(""))
-					owner.game.letterGrid.getChildAt(owner.game.counterE).setVisibility(View.VISIBLE);
+					owner.game.letterGrid.getChildAt(owner.game.fifthSlotIndex).setVisibility(View.VISIBLE);
 				owner.game.letterButton5.setText("" + owner.game.levelNames[owner.game.levelPosition].charAt(4));
 				for (int i = 0; i < 24; i++) {
 					if (owner.game.letterGrid.getChildAt(i).getVisibility() == View.VISIBLE && ((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
 							.equals("" + owner.game.levelNames[owner.game.levelPosition].charAt(4))) {
-						owner.game.counterE = i;
+						owner.game.fifthSlotIndex = i;
 						owner.game.letterGrid.getChildAt(i).setVisibility(4);
 						owner.game.hintCount++;
 						

@@ -37,33 +37,33 @@ final class ConfirmHintPurchaseListener2 implements View.OnClickListener {
 		editor.putInt("Money", count);
 		editor.commit();
 
-		// scoreBig counts filled slots: 0 fills the first slot from the answer's first character,
+		// hintCount counts filled slots: 0 fills the first slot from the answer's first character,
 		// 1 the second.
-		if (owner.owner.scoreBig == 0) {
+		if (owner.owner.hintCount == 0) {
 			if (!owner.owner.letterButton1.getText().toString().equals(""))
-				owner.owner.answerGrid.getChildAt(owner.owner.scoreA).setVisibility(View.VISIBLE);
+				owner.owner.answerGrid.getChildAt(owner.owner.firstSlotIndex).setVisibility(View.VISIBLE);
 			owner.owner.letterButton1
 					.setText(""
 							+ owner.owner.levelNames[owner.owner.currentLevel]
 									.charAt(0));
 			// Hides the first of the 24 grid cells showing that character and keeps its index in
-			// scoreA for clearing.
+			// firstSlotIndex for clearing.
 			for (i = 0; i < 24; i++) {
 				if (owner.owner.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && ((TextView) owner.owner.answerGrid.getChildAt(i)).getText()
 						.toString().equals(
 								""
 										+ owner.owner.levelNames[owner.owner.currentLevel]
 												.charAt(0))) {
-					owner.owner.scoreA = i;
+					owner.owner.firstSlotIndex = i;
 					owner.owner.answerGrid.getChildAt(i).setVisibility(
 							View.INVISIBLE);
-					owner.owner.scoreBig += 1;
+					owner.owner.hintCount += 1;
 					break;
 				}
 			}
-		} else if (owner.owner.scoreBig == 1) {
+		} else if (owner.owner.hintCount == 1) {
 			if (!owner.owner.letterButton3.getText().toString().equals(""))
-				owner.owner.answerGrid.getChildAt(owner.owner.scoreC).setVisibility(View.VISIBLE);
+				owner.owner.answerGrid.getChildAt(owner.owner.thirdSlotIndex).setVisibility(View.VISIBLE);
 			owner.owner.letterButton3
 					.setText(""
 							+ owner.owner.levelNames[owner.owner.currentLevel]
@@ -74,10 +74,10 @@ final class ConfirmHintPurchaseListener2 implements View.OnClickListener {
 								""
 										+ owner.owner.levelNames[owner.owner.currentLevel]
 												.charAt(1))) {
-					owner.owner.scoreC = i;
+					owner.owner.thirdSlotIndex = i;
 					owner.owner.answerGrid.getChildAt(i).setVisibility(
 							View.INVISIBLE);
-					owner.owner.scoreBig += 1;
+					owner.owner.hintCount += 1;
 					// With both slots filled the level is solved; same 0/1 message rule as
 					// SolvedCheckTask.
 					Message msg = new Message();

@@ -33,11 +33,11 @@ public final void onClick(View v) {
 		editor.putInt("Money", num1);
 		// commit writes synchronously, so the new balance is stored before any letter is revealed.
 		editor.commit();
-		// tipCount picks the slot: 0 fills slot 1 with title character 0, and so on up to 5 for
+		// hintCount picks the slot: 0 fills slot 1 with title character 0, and so on up to 5 for
 		// slot 6. Hints therefore always fill slots in order.
-		if(owner.game.tipCount==0)
+		if(owner.game.hintCount==0)
 		{
-			// The slot is set before the grid search. If no grid cell matches, tipCount stays the
+			// The slot is set before the grid search. If no grid cell matches, hintCount stays the
 			// same and the next hint repeats this slot.
 			if (!owner.game.letterButton1.getText().toString().equals(""))
 				owner.game.answerGrid.getChildAt(owner.game.firstSlotIndex).setVisibility(View.VISIBLE);
@@ -52,12 +52,12 @@ public final void onClick(View v) {
 				// Recorded so ClearFirstSlotListener7 can make this cell visible again.
 				owner.game.firstSlotIndex=i;
 				owner.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
-				owner.game.tipCount++;
+				owner.game.hintCount++;
 				break;
 			}
 		}
 		}
-		else if(owner.game.tipCount==1)
+		else if(owner.game.hintCount==1)
 		{
 			if (!owner.game.letterButton2.getText().toString().equals(""))
 				owner.game.answerGrid.getChildAt(owner.game.secondSlotIndex).setVisibility(View.VISIBLE);
@@ -71,12 +71,12 @@ public final void onClick(View v) {
 				{
 					owner.game.secondSlotIndex=i;	
 					owner.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
-					owner.game.tipCount++;
+					owner.game.hintCount++;
 					break;
 				}
 			}
 		}
-		else if(owner.game.tipCount==2)
+		else if(owner.game.hintCount==2)
 		{
 			if (!owner.game.letterButton3.getText().toString().equals(""))
 				owner.game.answerGrid.getChildAt(owner.game.thirdSlotIndex).setVisibility(View.VISIBLE);
@@ -90,12 +90,12 @@ public final void onClick(View v) {
 				{
 					owner.game.thirdSlotIndex=i;
 					owner.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
-					owner.game.tipCount++;
+					owner.game.hintCount++;
 					break;
 				}
 			}
 		}
-		else if(owner.game.tipCount==3)
+		else if(owner.game.hintCount==3)
 		{
 			if (!owner.game.letterButton4.getText().toString().equals(""))
 				owner.game.answerGrid.getChildAt(owner.game.fourthSlotIndex).setVisibility(View.VISIBLE);
@@ -109,12 +109,12 @@ public final void onClick(View v) {
 				{
 					owner.game.fourthSlotIndex=i;
 					owner.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
-					owner.game.tipCount++;
+					owner.game.hintCount++;
 					break;
 				}
 			}
 		}
-		else if(owner.game.tipCount==4)
+		else if(owner.game.hintCount==4)
 		{
 			if (!owner.game.letterButton5.getText().toString().equals(""))
 				owner.game.answerGrid.getChildAt(owner.game.fifthSlotIndex).setVisibility(View.VISIBLE);
@@ -128,12 +128,12 @@ public final void onClick(View v) {
 				{
 					owner.game.fifthSlotIndex=i;
 					owner.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
-					owner.game.tipCount++;
+					owner.game.hintCount++;
 					break;
 				}
 			}
 		}
-		else if(owner.game.tipCount==5)
+		else if(owner.game.hintCount==5)
 		{
 			// Only the sixth hint sends a result message. Earlier hints never check whether the
 			// word is solved.
@@ -149,7 +149,7 @@ public final void onClick(View v) {
 				{
 					owner.game.sixthSlotIndex=i;
 					owner.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
-					owner.game.tipCount++;
+					owner.game.hintCount++;
 					// 判断胜利：通知UI线程
 					Message message=new Message();
 					   // Same codes as the ResultNotifier classes: 0 below passedLevel, 1 at

@@ -34,22 +34,22 @@ final class ConfirmRemoveWrongListener implements OnClickListener
 			holder.game.moneyText.setText( "" + money );
 			editor.putInt( "Money", money );
 			editor.commit( );
-			// score counts removals, up to 20. Each removal hides the first grid cell matching
-			// levelDescriptions[currentLevel].charAt(score), so that entry needs more than score
-			// characters or charAt throws. score grows only when a match is found.
-			if ( holder.game.score < 20 )
+			// removedCount counts removals, up to 20. Each removal hides the first grid cell matching
+			// levelDecoys[currentLevel].charAt(removedCount), so that entry needs more than removedCount
+			// characters or charAt throws. removedCount grows only when a match is found.
+			if ( holder.game.removedCount < 20 )
 			{
 				for ( int i = 0; i < 24; i++ )
 				{
 					if ( ( (TextView) holder.game.answerGrid.getChildAt( i ) )
 							.getText( ).toString( )
 							.equals( ""
-									+ holder.game.levelDescriptions[holder.game.currentLevel]
-											.charAt( holder.game.score ) ) )
+									+ holder.game.levelDecoys[holder.game.currentLevel]
+											.charAt( holder.game.removedCount ) ) )
 					{
 						holder.game.answerGrid.getChildAt( i ).setVisibility(
 								View.INVISIBLE );
-						holder.game.score++;
+						holder.game.removedCount++;
 						break;
 					}
 				}

@@ -16,7 +16,7 @@ final class ConfirmRemoveWrongPurchaseListener implements View.OnClickListener {
 	}
 	
 	/**
-	 * Charges 30 coins, then hides one grid cell, stepping through levelHints for the current
+	 * Charges 30 coins, then hides one grid cell, stepping through levelDecoys for the current
 	 * question.
 	 */
 	public final void onClick(View v) {
@@ -33,15 +33,15 @@ final class ConfirmRemoveWrongPurchaseListener implements View.OnClickListener {
 			owner.game.moneyText.setText("" + m);
 			editor.putInt("Money", m);
 			editor.commit();
-			// This applies only while skipCount is below 19. The first cell matching the pattern
+			// This applies only while removedCount is below 19. The first cell matching the pattern
 			// character is hidden and the index advances. With no match the index stays the same.
-			if (owner.game.skipCount < 19) {
+			if (owner.game.removedCount < 19) {
 
 				for (int i = 0; i < 24; i++) {
 					if (((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
-							.equals("" + owner.game.levelHints[owner.game.levelPosition].charAt(owner.game.skipCount))) {
+							.equals("" + owner.game.levelDecoys[owner.game.levelPosition].charAt(owner.game.removedCount))) {
 						owner.game.letterGrid.getChildAt(i).setVisibility(4);
-						owner.game.skipCount++;
+						owner.game.removedCount++;
 						return;
 					}
 				}

@@ -42,10 +42,10 @@ final class ConfirmRevealLetterListener implements OnClickListener
 			editor.putInt( "Money", money );
 			editor.commit( );
 
-			// tipCount picks both the slot and the title character; tipCount 2 fills letterButton3
+			// hintCount picks both the slot and the title character; hintCount 2 fills letterButton3
 			// with charAt(2). It advances only when one of the first 24 grid cells holds that
 			// letter.
-			if ( holder.game.tipCount == 0 )
+			if ( holder.game.hintCount == 0 )
 			{
 
 				if ( !holder.game.letterButton1.getText( ).toString( ).equals( "" ) )
@@ -67,13 +67,13 @@ final class ConfirmRevealLetterListener implements OnClickListener
 						holder.game.firstSlotIndex = i;
 						holder.game.answerGrid.getChildAt( i ).setVisibility(
 								View.INVISIBLE );
-						holder.game.tipCount++;
+						holder.game.hintCount++;
 						break;
 					}
 				}
 
 			}
-			else if ( holder.game.tipCount == 1 )
+			else if ( holder.game.hintCount == 1 )
 			{
 
 				if ( !holder.game.letterButton2.getText( ).toString( ).equals( "" ) )
@@ -93,13 +93,13 @@ final class ConfirmRevealLetterListener implements OnClickListener
 						holder.game.secondSlotIndex = i;
 						holder.game.answerGrid.getChildAt( i ).setVisibility(
 								View.INVISIBLE );
-						holder.game.tipCount++;
+						holder.game.hintCount++;
 						break;
 					}
 				}
 
 			}
-			else if ( holder.game.tipCount == 2 )
+			else if ( holder.game.hintCount == 2 )
 			{
 
 				if ( !holder.game.letterButton3.getText( ).toString( ).equals( "" ) )
@@ -119,13 +119,13 @@ final class ConfirmRevealLetterListener implements OnClickListener
 						holder.game.thirdSlotIndex = i;
 						holder.game.answerGrid.getChildAt( i ).setVisibility(
 								View.INVISIBLE );
-						holder.game.tipCount++;
+						holder.game.hintCount++;
 						break;
 					}
 				}
 
 			}
-			else if ( holder.game.tipCount == 3 )
+			else if ( holder.game.hintCount == 3 )
 			{
 
 				if ( !holder.game.letterButton4.getText( ).toString( ).equals( "" ) )
@@ -145,7 +145,7 @@ final class ConfirmRevealLetterListener implements OnClickListener
 						holder.game.fourthSlotIndex = i;
 						holder.game.answerGrid.getChildAt( i ).setVisibility(
 								View.INVISIBLE );
-						holder.game.tipCount++;
+						holder.game.hintCount++;
 						// After the fourth letter, what is 0 when replaying a level below
 						// passedLevel and 1 on the level equal to it. Above it, what keeps the
 						// default 0 of a new Message.

@@ -35,18 +35,19 @@ final class ConfirmThirdLevelHintListener implements View.OnClickListener {
 		editor.putInt("Money", count);
 		editor.commit();
 
-		// score indexes levelDescriptions: below 22, the grid cell matching the character at score
-		// is hidden and score advances, e.g. score 3 hides the cell matching the fourth character.
-		if (owner.owner.score < 22) {
+		// removedCount indexes levelDecoys: below 22, the grid cell matching the character at
+		// removedCount is hidden and removedCount advances, e.g. removedCount 3 hides the cell
+		// matching the fourth character.
+		if (owner.owner.removedCount < 22) {
 			for (i = 0; i < 24; i++) {
 				if (((TextView) owner.owner.answerGrid.getChildAt(i)).getText()
 						.toString().equals(
 								""
-										+ owner.owner.levelDescriptions[owner.owner.currentLevel]
-												.charAt(owner.owner.score))) {
+										+ owner.owner.levelDecoys[owner.owner.currentLevel]
+												.charAt(owner.owner.removedCount))) {
 					owner.owner.answerGrid.getChildAt(i).setVisibility(
 							View.INVISIBLE);
-					owner.owner.score += 1;
+					owner.owner.removedCount += 1;
 					break;
 				}
 			}

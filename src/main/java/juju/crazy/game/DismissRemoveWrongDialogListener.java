@@ -13,7 +13,7 @@ final class DismissRemoveWrongDialogListener implements View.OnClickListener {
 	}
 	
 	/**
-	 * Closes the dialog only. No coins are charged and skipCount is unchanged.
+	 * Closes the dialog only. No coins are charged and removedCount is unchanged.
 	 */
 	public final void onClick(View v) {
 		dialog.dismiss();

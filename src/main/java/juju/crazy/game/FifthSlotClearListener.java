@@ -15,10 +15,10 @@ final class FifthSlotClearListener implements View.OnClickListener
 		public void onClick(View v) {
 			
 			// Emptying slot five re-shows the grid cell its letter came from, found through
-			// scoreE.
+			// fifthSlotIndex.
 			if(!game.letterButton5.getText().equals("")&&!game.letterButton5.getText().equals(""))
 			{game.letterButton5.setText("");				
-				game.answerGrid.getChildAt(game.scoreE).setVisibility(View.VISIBLE);
+				game.answerGrid.getChildAt(game.fifthSlotIndex).setVisibility(View.VISIBLE);
 				
 			}	
 		}

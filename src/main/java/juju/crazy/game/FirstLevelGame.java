@@ -54,7 +54,7 @@ public class FirstLevelGame extends Activity implements AdViewInterface {
 	private IWeiboAPI weiboApi;
 
 	/**
-	 * Answers, one per level. The index matches levelHints and levelImageIds, which have 35
+	 * Answers, one per level. The index matches levelDecoys and levelImageIds, which have 35
 	 * entries each, so valid positions are 0 to 34. The character count of an answer picks the
 	 * slot layout in anw, and only lengths 2 to 6 get one. "dota" counts as 4.
 	 */
@@ -69,7 +69,7 @@ public class FirstLevelGame extends Activity implements AdViewInterface {
 	 * Extra characters for the grid, using the same index as levelNames. In gridlist every
 	 * character becomes a tile, including a space.
 	 */
-	String[] levelHints = { 
+	String[] levelDecoys = { 
 		"扫雷蜘蛛纸牌打砖块乱斗堂龙之召唤贪吃蛇",
 		"兔宝宝历险记绿色兵团圣铃传说彩虹岛洛克人",
 		"龙珠里见八犬传伊苏国飙车世界地下城与勇士", 
@@ -130,23 +130,23 @@ public class FirstLevelGame extends Activity implements AdViewInterface {
 
 	int buttonMusic;
 	
-	int counterA = 0;
+	int firstSlotIndex = 0;
 	
-	int counterB = 0;
+	int secondSlotIndex = 0;
 	
-	int counterC = 0;
+	int thirdSlotIndex = 0;
 	
-	int counterD = 0;
+	int fourthSlotIndex = 0;
 	
-	int counterE = 0;
+	int fifthSlotIndex = 0;
 	
-	int counterF = 0;
+	int sixthSlotIndex = 0;
 
 	private int counterT = 0;
 
 	int hintCount = 0;
 
-	int skipCount = 0;
+	int removedCount = 0;
 	
 	SharedPreferences prefs;
 	
@@ -417,7 +417,7 @@ public class FirstLevelGame extends Activity implements AdViewInterface {
 	}
 	
 	/**
-	 * Builds the tile grid from the answer characters followed by the hint characters, one String
+	 * Builds the tile grid from the answer characters followed by the decoy characters, one String
 	 * per char, then shuffles it. Level 0 gives 5 + 19 = 24 tiles. When called through anw,
 	 * levelPosition is at most unlockedLevel, so letterStrings is set before shuffling.
 	 */
@@ -429,7 +429,7 @@ public class FirstLevelGame extends Activity implements AdViewInterface {
 		
 		if (levelPosition < unlockedLevel) {
 			
-			letters = (levelNames[levelPosition] + levelHints[levelPosition])
+			letters = (levelNames[levelPosition] + levelDecoys[levelPosition])
 					.toCharArray();
 			
 			letterStrings = new String[letters.length];
@@ -442,7 +442,7 @@ public class FirstLevelGame extends Activity implements AdViewInterface {
 			
 		} else if (levelPosition == unlockedLevel) {
 			
-			letters = (levelNames[unlockedLevel] + levelHints[unlockedLevel])
+			letters = (levelNames[unlockedLevel] + levelDecoys[unlockedLevel])
 					.toCharArray();
 			
 			letterStrings = new String[letters.length];

@@ -11,11 +11,11 @@ final class FirstSlotClearListener implements View.OnClickListener
 		game=sld;}
 
 	public void onClick(View v) {
-		// Emptying slot one re-shows the grid cell its letter came from, found through scoreA.
+		// Emptying slot one re-shows the grid cell its letter came from, found through firstSlotIndex.
 		if(!game.letterButton1.getText().equals("")&&!game.letterButton1.getText().equals(""))
 		{
 			game.letterButton1.setText("");
-			game.answerGrid.getChildAt(game.scoreA).setVisibility(View.VISIBLE);
+			game.answerGrid.getChildAt(game.firstSlotIndex).setVisibility(View.VISIBLE);
 		
 		}
 	}}

@@ -21,9 +21,9 @@ final class FirstSlotClearListener2 implements View.OnClickListener {
 		}
 		owner.letterButton1.setText("");
 
-		// scoreA must be the grid index the letter came from; it is set when a hint fills the
+		// firstSlotIndex must be the grid index the letter came from; it is set when a hint fills the
 		// slot.
-		owner.answerGrid.getChildAt(owner.scoreA).setVisibility(View.VISIBLE);
+		owner.answerGrid.getChildAt(owner.firstSlotIndex).setVisibility(View.VISIBLE);
 
 	}
 

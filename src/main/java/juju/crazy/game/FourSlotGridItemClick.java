@@ -8,8 +8,8 @@ import android.widget.AdapterView;
 import tool.MusicControl;
 
 /**
- * Four-slot form of AnswerGridItemClick. scoreA to scoreD keep the grid index behind each slot so
- * that the Clear*SlotListener classes can show the cell again.
+ * Four-slot form of AnswerGridItemClick. firstSlotIndex to fourthSlotIndex keep the grid index
+ * behind each slot so that the Clear*SlotListener classes can show the cell again.
  */
 final class FourSlotGridItemClick implements AdapterView.OnItemClickListener {
 
@@ -37,7 +37,7 @@ final class FourSlotGridItemClick implements AdapterView.OnItemClickListener {
 			// next tap lands in slot 2, whatever is in slots 3 and 4.
 			if (game.letterButton1.getText().toString().equals("")) {
 				game.letterButton1.setText(game.answerChars[i]);
-				game.scoreA = i;
+				game.firstSlotIndex = i;
 				// The word is correct when the four slot texts joined in order equal
 				// levelNames[currentLevel]. For example, slots "a", "b", "c", "d" match "abcd".
 				if ((game.letterButton1.getText() + game.letterButton2.getText().toString()
@@ -72,7 +72,7 @@ final class FourSlotGridItemClick implements AdapterView.OnItemClickListener {
 				}
 			} else if (game.letterButton2.getText().toString().equals("")) {
 				game.letterButton2.setText(game.answerChars[i]);
-				game.scoreB = i;
+				game.secondSlotIndex = i;
 				if ((game.letterButton1.getText() + game.letterButton2.getText().toString()
 						+ game.letterButton3.getText().toString() + game.letterButton4.getText()
 						.toString()).equals(game.levelNames[game.currentLevel])) {
@@ -101,7 +101,7 @@ final class FourSlotGridItemClick implements AdapterView.OnItemClickListener {
 				}
 			} else if (game.letterButton3.getText().toString().equals("")) {
 				game.letterButton3.setText(game.answerChars[i]);
-				game.scoreC = i;
+				game.thirdSlotIndex = i;
 				if ((game.letterButton1.getText() + game.letterButton2.getText().toString()
 						+ game.letterButton3.getText().toString() + game.letterButton4.getText()
 						.toString()).equals(game.levelNames[game.currentLevel])) {
@@ -130,7 +130,7 @@ final class FourSlotGridItemClick implements AdapterView.OnItemClickListener {
 				// This is the last slot, so a wrong letter here always fills the row and triggers
 				// the shake.
 				game.letterButton4.setText(game.answerChars[i]);
-				game.scoreD = i;
+				game.fourthSlotIndex = i;
 				if ((game.letterButton1.getText() + game.letterButton2.getText().toString()
 						+ game.letterButton3.getText().toString() + game.letterButton4.getText()
 						.toString()).equals(game.levelNames[game.currentLevel])) {

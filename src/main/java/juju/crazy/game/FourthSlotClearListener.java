@@ -12,12 +12,12 @@ final class FourthSlotClearListener implements View.OnClickListener
 		public void onClick(View v) {
 
 			// Emptying slot four re-shows the grid cell its letter came from, found through
-			// scoreD.
+			// fourthSlotIndex.
 			if(!game.letterButton4.getText().equals("")&&!game.letterButton4.getText().equals(""))
 			{
 				game.letterButton4.setText("");
 
-				game.answerGrid.getChildAt(game.scoreD).setVisibility(View.VISIBLE);
+				game.answerGrid.getChildAt(game.fourthSlotIndex).setVisibility(View.VISIBLE);
 			}
 		
 		}}

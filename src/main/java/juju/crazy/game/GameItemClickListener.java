@@ -37,9 +37,9 @@ final class GameItemClickListener implements AdapterView.OnItemClickListener {
 			if (secondLevelGame.letterButton1.getText().toString().equals("")) {
 				secondLevelGame.letterButton1
 						.setText(secondLevelGame.answerChars[position]);
-				// scoreA records which cell filled slot 1, so clearing that slot can show the cell
+				// firstSlotIndex records which cell filled slot 1, so clearing that slot can show the cell
 				// again.
-				secondLevelGame.scoreA = position;
+				secondLevelGame.firstSlotIndex = position;
 
 				// A correct pair turns both slots green and posts the result from a new thread.
 				if ((secondLevelGame.letterButton1.getText().toString() + secondLevelGame.letterButton3
@@ -63,8 +63,8 @@ final class GameItemClickListener implements AdapterView.OnItemClickListener {
 			} else if (secondLevelGame.letterButton3.getText().toString().equals("")) {
 				secondLevelGame.letterButton3
 						.setText(secondLevelGame.answerChars[position]);
-				// scoreC records which cell filled slot 3, for the same restore on clear.
-				secondLevelGame.scoreC = position;
+				// thirdSlotIndex records which cell filled slot 3, for the same restore on clear.
+				secondLevelGame.thirdSlotIndex = position;
 
 				if ((secondLevelGame.letterButton1.getText().toString() + 
 						secondLevelGame.letterButton3.getText().toString()).equals(secondLevelGame.levelNames[secondLevelGame.currentLevel])) {

@@ -32,7 +32,7 @@ final class HintConfirmListener2 implements View.OnClickListener {
 		}
 		else
 		{
-			// If tipCount is already 3 or more, the coins are still taken but nothing is revealed.
+			// If hintCount is already 3 or more, the coins are still taken but nothing is revealed.
 			moneyResource -= 90;
 			parent.game.moneyText.setText("" + moneyResource);
 			editor.putInt("Money", moneyResource);
@@ -41,7 +41,7 @@ final class HintConfirmListener2 implements View.OnClickListener {
 			
 			
 			// each hint reveals the next letter of the answer, in order
-			if (parent.game.tipCount == 0)
+			if (parent.game.hintCount == 0)
 			{
 				// The letter fills the slot even if no grid cell matches below. The title needs at
 				// least three chars, or charAt throws.
@@ -50,7 +50,7 @@ final class HintConfirmListener2 implements View.OnClickListener {
 				parent.game.letterButton1.setText("" + parent.game.levelTitles[parent.game.currentLevel].charAt(0));
 				
 				
-				// Hides the first cell holding this letter. With no match, tipCount stays and the
+				// Hides the first cell holding this letter. With no match, hintCount stays and the
 				// next hint repeats this letter.
 				for (int i = 0; i < 24; ++i)
 				{
@@ -59,14 +59,14 @@ final class HintConfirmListener2 implements View.OnClickListener {
 					{
 						parent.game.firstSlotIndex = i;
 						parent.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
-						++parent.game.tipCount;
+						++parent.game.hintCount;
 						
 						return;
 					}
 				}
 				
 			}
-			else if (parent.game.tipCount == 1)
+			else if (parent.game.hintCount == 1)
 			{
 				if (!parent.game.letterButton2.getText().toString().equals(""))
 					parent.game.answerGrid.getChildAt(parent.game.secondSlotIndex).setVisibility(View.VISIBLE);
@@ -80,14 +80,14 @@ final class HintConfirmListener2 implements View.OnClickListener {
 					{
 						parent.game.secondSlotIndex = i;
 						parent.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
-						++parent.game.tipCount;
+						++parent.game.hintCount;
 						
 						return;
 					}
 				}
 				
 			}
-			else if (parent.game.tipCount == 2)
+			else if (parent.game.hintCount == 2)
 			{
 				// This hint completes the answer. The result message is sent here directly, on
 				// this thread, with no worker thread.
@@ -103,7 +103,7 @@ final class HintConfirmListener2 implements View.OnClickListener {
 					{
 						parent.game.thirdSlotIndex = i;
 						parent.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
-						++parent.game.tipCount;
+						++parent.game.hintCount;
 						
 						Message result_msg = new Message();
 						if (parent.game.currentLevel < parent.game.passedLevel)

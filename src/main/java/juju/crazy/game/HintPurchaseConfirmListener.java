@@ -39,7 +39,7 @@ final class HintPurchaseConfirmListener implements View.OnClickListener {
 			// same index.
 			if (owner.game.hintCount == 0) {
 				if (!owner.game.letterButton1.getText().toString().equals(""))
-					owner.game.letterGrid.getChildAt(owner.game.counterA).setVisibility(View.VISIBLE);
+					owner.game.letterGrid.getChildAt(owner.game.firstSlotIndex).setVisibility(View.VISIBLE);
 				owner.game.letterButton1.setText("" + owner.game.levelNames[owner.game.levelPosition]
 						.charAt(0));
 				// Hides the first of the 24 grid cells showing that letter and saves its index so
@@ -50,7 +50,7 @@ final class HintPurchaseConfirmListener implements View.OnClickListener {
 							.equals(""
 									+ owner.game.levelNames[owner.game.levelPosition]
 											.charAt(0))) {
-						owner.game.counterA = i;
+						owner.game.firstSlotIndex = i;
 						owner.game.letterGrid.getChildAt(i).setVisibility(
 								View.INVISIBLE);
 						owner.game.hintCount++;
@@ -61,7 +61,7 @@ final class HintPurchaseConfirmListener implements View.OnClickListener {
 			} else if (owner.game.hintCount == 1) {
 
 				if (!owner.game.letterButton2.getText().toString().equals(""))
-					owner.game.letterGrid.getChildAt(owner.game.counterB).setVisibility(View.VISIBLE);
+					owner.game.letterGrid.getChildAt(owner.game.secondSlotIndex).setVisibility(View.VISIBLE);
 				owner.game.letterButton2.setText("" + owner.game.levelNames[owner.game.levelPosition]
 						.charAt(1));
 				for (int i = 0; i < 24; i++) {
@@ -70,7 +70,7 @@ final class HintPurchaseConfirmListener implements View.OnClickListener {
 							.equals(""
 									+ owner.game.levelNames[owner.game.levelPosition]
 											.charAt(1))) {
-						owner.game.counterB = i;
+						owner.game.secondSlotIndex = i;
 						owner.game.letterGrid.getChildAt(i).setVisibility(
 								View.INVISIBLE);
 						owner.game.hintCount++;
@@ -80,7 +80,7 @@ final class HintPurchaseConfirmListener implements View.OnClickListener {
 			} else if (owner.game.hintCount == 2) {
 
 				if (!owner.game.letterButton3.getText().toString().equals(""))
-					owner.game.letterGrid.getChildAt(owner.game.counterC).setVisibility(View.VISIBLE);
+					owner.game.letterGrid.getChildAt(owner.game.thirdSlotIndex).setVisibility(View.VISIBLE);
 				owner.game.letterButton3.setText("" + owner.game.levelNames[owner.game.levelPosition]
 						.charAt(2));
 				for (int i = 0; i < 24; i++) {
@@ -89,7 +89,7 @@ final class HintPurchaseConfirmListener implements View.OnClickListener {
 							.equals(""
 									+ owner.game.levelNames[owner.game.levelPosition]
 											.charAt(2))) {
-						owner.game.counterC = i;
+						owner.game.thirdSlotIndex = i;
 						owner.game.letterGrid.getChildAt(i).setVisibility(
 								View.INVISIBLE);
 						owner.game.hintCount++;
@@ -99,7 +99,7 @@ final class HintPurchaseConfirmListener implements View.OnClickListener {
 			}else if(owner.game.hintCount==3){
 				
 				if (!owner.game.letterButton4.getText().toString().equals(""))
-					owner.game.letterGrid.getChildAt(owner.game.counterD).setVisibility(View.VISIBLE);
+					owner.game.letterGrid.getChildAt(owner.game.fourthSlotIndex).setVisibility(View.VISIBLE);
 				owner.game.letterButton4.setText("" + owner.game.levelNames[owner.game.levelPosition]
 						.charAt(3));
 				for (int i = 0; i < 24; i++) {
@@ -108,7 +108,7 @@ final class HintPurchaseConfirmListener implements View.OnClickListener {
 							.equals(""
 									+ owner.game.levelNames[owner.game.levelPosition]
 											.charAt(3))) {
-						owner.game.counterD = i;
+						owner.game.fourthSlotIndex = i;
 						owner.game.letterGrid.getChildAt(i).setVisibility(
 								View.INVISIBLE);
 						owner.game.hintCount++;

@@ -43,7 +43,7 @@ final class HintPurchaseConfirmListener2 implements View.OnClickListener {
 				// Overwrites slot 1 with answer character 0 whatever was there, e.g. "A" for
 				// "APPLE".
 				if (!owner.game.letterButton1.getText().toString().equals(""))
-					owner.game.letterGrid.getChildAt(owner.game.counterA).setVisibility(View.VISIBLE);
+					owner.game.letterGrid.getChildAt(owner.game.firstSlotIndex).setVisibility(View.VISIBLE);
 				owner.game.letterButton1.setText(owner.game.levelNames[owner.game.levelPosition].charAt(0) + "");
 				// The slot's earlier tile goes back to the grid, then the first shown grid child
 				// whose text equals the character is taken; hintCount rises only on a match, so a
@@ -51,7 +51,7 @@ final class HintPurchaseConfirmListener2 implements View.OnClickListener {
 				for (int j = 0; j < 24; j++) {
 					TextView letter = (TextView) owner.game.letterGrid.getChildAt(j);
 					if (owner.game.letterGrid.getChildAt(j).getVisibility() == View.VISIBLE && letter.getText().toString().equals(owner.game.levelNames[owner.game.levelPosition].charAt(0) + "")) {
-						owner.game.counterA = j;
+						owner.game.firstSlotIndex = j;
 						owner.game.letterGrid.getChildAt(j).setVisibility(View.INVISIBLE);
 						owner.game.hintCount++;
 						break;
@@ -60,12 +60,12 @@ final class HintPurchaseConfirmListener2 implements View.OnClickListener {
 			}
 			else if (owner.game.hintCount == 1) {
 				if (!owner.game.letterButton2.getText().toString().equals(""))
-					owner.game.letterGrid.getChildAt(owner.game.counterB).setVisibility(View.VISIBLE);
+					owner.game.letterGrid.getChildAt(owner.game.secondSlotIndex).setVisibility(View.VISIBLE);
 				owner.game.letterButton2.setText(owner.game.levelNames[owner.game.levelPosition].charAt(1) + "");
 				for (int j = 0; j < 24; j++) {
 					TextView letter = (TextView) owner.game.letterGrid.getChildAt(j);
 					if (owner.game.letterGrid.getChildAt(j).getVisibility() == View.VISIBLE && letter.getText().toString().equals(owner.game.levelNames[owner.game.levelPosition].charAt(1) + "")) {
-						owner.game.counterB = j;
+						owner.game.secondSlotIndex = j;
 						owner.game.letterGrid.getChildAt(j).setVisibility(View.INVISIBLE);
 						owner.game.hintCount++;
 						break;
@@ -74,12 +74,12 @@ final class HintPurchaseConfirmListener2 implements View.OnClickListener {
 			}
 			else if (owner.game.hintCount == 2) {
 				if (!owner.game.letterButton3.getText().toString().equals(""))
-					owner.game.letterGrid.getChildAt(owner.game.counterC).setVisibility(View.VISIBLE);
+					owner.game.letterGrid.getChildAt(owner.game.thirdSlotIndex).setVisibility(View.VISIBLE);
 				owner.game.letterButton3.setText(owner.game.levelNames[owner.game.levelPosition].charAt(2) + "");
 				for (int j = 0; j < 24; j++) {
 					TextView letter = (TextView) owner.game.letterGrid.getChildAt(j);
 					if (owner.game.letterGrid.getChildAt(j).getVisibility() == View.VISIBLE && letter.getText().toString().equals(owner.game.levelNames[owner.game.levelPosition].charAt(2) + "")) {
-						owner.game.counterC = j;
+						owner.game.thirdSlotIndex = j;
 						owner.game.letterGrid.getChildAt(j).setVisibility(View.INVISIBLE);
 						owner.game.hintCount++;
 						break;
@@ -88,12 +88,12 @@ final class HintPurchaseConfirmListener2 implements View.OnClickListener {
 			}
 			else if (owner.game.hintCount == 3) {
 				if (!owner.game.letterButton4.getText().toString().equals(""))
-					owner.game.letterGrid.getChildAt(owner.game.counterD).setVisibility(View.VISIBLE);
+					owner.game.letterGrid.getChildAt(owner.game.fourthSlotIndex).setVisibility(View.VISIBLE);
 				owner.game.letterButton4.setText(owner.game.levelNames[owner.game.levelPosition].charAt(3) + "");
 				for (int j = 0; j < 24; j++) {
 					TextView letter = (TextView) owner.game.letterGrid.getChildAt(j);
 					if (owner.game.letterGrid.getChildAt(j).getVisibility() == View.VISIBLE && letter.getText().toString().equals(owner.game.levelNames[owner.game.levelPosition].charAt(3) + "")) {
-						owner.game.counterD = j;
+						owner.game.fourthSlotIndex = j;
 						owner.game.letterGrid.getChildAt(j).setVisibility(View.INVISIBLE);
 						owner.game.hintCount++;
 						break;
@@ -102,12 +102,12 @@ final class HintPurchaseConfirmListener2 implements View.OnClickListener {
 			}
 			else if (owner.game.hintCount == 4) {
 				if (!owner.game.letterButton5.getText().toString().equals(""))
-					owner.game.letterGrid.getChildAt(owner.game.counterE).setVisibility(View.VISIBLE);
+					owner.game.letterGrid.getChildAt(owner.game.fifthSlotIndex).setVisibility(View.VISIBLE);
 				owner.game.letterButton5.setText(owner.game.levelNames[owner.game.levelPosition].charAt(4) + "");
 				for (int j = 0; j < 24; j++) {
 					TextView letter = (TextView) owner.game.letterGrid.getChildAt(j);
 					if (owner.game.letterGrid.getChildAt(j).getVisibility() == View.VISIBLE && letter.getText().toString().equals(owner.game.levelNames[owner.game.levelPosition].charAt(4) + "")) {
-						owner.game.counterE = j;
+						owner.game.fifthSlotIndex = j;
 						owner.game.letterGrid.getChildAt(j).setVisibility(View.INVISIBLE);
 						owner.game.hintCount++;
 						break;
@@ -118,12 +118,12 @@ final class HintPurchaseConfirmListener2 implements View.OnClickListener {
 				// The sixth hint fills letterButton6 and reads charAt(5), so any answer reaching
 				// this branch needs at least six characters.
 				if (!owner.game.letterButton6.getText().toString().equals(""))
-					owner.game.letterGrid.getChildAt(owner.game.counterF).setVisibility(View.VISIBLE);
+					owner.game.letterGrid.getChildAt(owner.game.sixthSlotIndex).setVisibility(View.VISIBLE);
 				owner.game.letterButton6.setText(owner.game.levelNames[owner.game.levelPosition].charAt(5) + "");
 				for (int j = 0; j < 24; j++) {
 					TextView letter = (TextView) owner.game.letterGrid.getChildAt(j);
 					if (owner.game.letterGrid.getChildAt(j).getVisibility() == View.VISIBLE && letter.getText().toString().equals(owner.game.levelNames[owner.game.levelPosition].charAt(5) + "")) {
-						owner.game.counterF = j;
+						owner.game.sixthSlotIndex = j;
 						owner.game.letterGrid.getChildAt(j).setVisibility(View.INVISIBLE);
 						owner.game.hintCount++;
 						// 提交答案

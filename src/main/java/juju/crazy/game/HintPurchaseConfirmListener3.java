@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 /**
- * Charges 90 coins and reveals the next answer letter into the slot chosen by scoreBig.
+ * Charges 90 coins and reveals the next answer letter into the slot chosen by hintCount.
  */
 final class HintPurchaseConfirmListener3 implements View.OnClickListener {
 	final HintPurchaseListener2 owner;
@@ -35,31 +35,31 @@ final class HintPurchaseConfirmListener3 implements View.OnClickListener {
 			owner.game.moneyLabel.setText(j + "");
 			editor.putInt("Money", j);
 			editor.commit();
-			// scoreBig counts the hints used on this level: 0 to 3 map to slots 1 to 4 and
+			// hintCount counts the hints used on this level: 0 to 3 map to slots 1 to 4 and
 			// charAt(0) to charAt(3). At 4 or more, the coins are still taken but nothing is
 			// revealed.
-			if (owner.game.scoreBig == 0) {
+			if (owner.game.hintCount == 0) {
 				if (!owner.game.letterButton1.getText().toString().equals(""))
-					owner.game.answerGrid.getChildAt(owner.game.scoreA).setVisibility(View.VISIBLE);
+					owner.game.answerGrid.getChildAt(owner.game.firstSlotIndex).setVisibility(View.VISIBLE);
 				owner.game.letterButton1.setText(owner.game.levelNames[owner.game.currentLevel]
 						.charAt(0) + "");
 				// Picks the first grid cell whose text matches the letter and stores its index for
-				// clearing. If no cell matches, scoreBig does not advance, so the next hint
+				// clearing. If no cell matches, hintCount does not advance, so the next hint
 				// targets the same slot.
 				for (int i = 0; i < 24; i++) {
 					if (owner.game.answerGrid.getChildAt(i).getVisibility() != View.VISIBLE || !((TextView) owner.game.answerGrid.getChildAt(i)).getText().toString()
 							.equals(owner.game.levelNames[owner.game.currentLevel].charAt(0) + "")) {
 						continue;
 					}
-					owner.game.scoreA = i;
+					owner.game.firstSlotIndex = i;
 					owner.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
-					owner.game.scoreBig = owner.game.scoreBig + 1;
+					owner.game.hintCount = owner.game.hintCount + 1;
 					break;
 				}
 
-			} else if (owner.game.scoreBig == 1) {
+			} else if (owner.game.hintCount == 1) {
 				if (!owner.game.letterButton2.getText().toString().equals(""))
-					owner.game.answerGrid.getChildAt(owner.game.scoreB).setVisibility(View.VISIBLE);
+					owner.game.answerGrid.getChildAt(owner.game.secondSlotIndex).setVisibility(View.VISIBLE);
 				owner.game.letterButton2.setText(owner.game.levelNames[owner.game.currentLevel]
 						.charAt(1) + "");
 				for (int k = 0; k < 24; k++) {
@@ -67,15 +67,15 @@ final class HintPurchaseConfirmListener3 implements View.OnClickListener {
 							.equals(owner.game.levelNames[owner.game.currentLevel].charAt(1) + "")) {
 						continue;
 					}
-					owner.game.scoreB = k;
+					owner.game.secondSlotIndex = k;
 					owner.game.answerGrid.getChildAt(k).setVisibility(View.INVISIBLE);
-					owner.game.scoreBig = owner.game.scoreBig + 1;
+					owner.game.hintCount = owner.game.hintCount + 1;
 					break;
 				}
 
-			} else if (owner.game.scoreBig == 2) {
+			} else if (owner.game.hintCount == 2) {
 				if (!owner.game.letterButton3.getText().toString().equals(""))
-					owner.game.answerGrid.getChildAt(owner.game.scoreC).setVisibility(View.VISIBLE);
+					owner.game.answerGrid.getChildAt(owner.game.thirdSlotIndex).setVisibility(View.VISIBLE);
 				owner.game.letterButton3.setText(owner.game.levelNames[owner.game.currentLevel]
 						.charAt(2) + "");
 				for (int l = 0; l < 24; l++) {
@@ -83,15 +83,15 @@ final class HintPurchaseConfirmListener3 implements View.OnClickListener {
 							.equals(owner.game.levelNames[owner.game.currentLevel].charAt(2) + "")) {
 						continue;
 					}
-					owner.game.scoreC = l;
+					owner.game.thirdSlotIndex = l;
 					owner.game.answerGrid.getChildAt(l).setVisibility(View.INVISIBLE);
-					owner.game.scoreBig = owner.game.scoreBig + 1;
+					owner.game.hintCount = owner.game.hintCount + 1;
 					break;
 				}
 
-			} else if (owner.game.scoreBig == 3) {
+			} else if (owner.game.hintCount == 3) {
 				if (!owner.game.letterButton4.getText().toString().equals(""))
-					owner.game.answerGrid.getChildAt(owner.game.scoreD).setVisibility(View.VISIBLE);
+					owner.game.answerGrid.getChildAt(owner.game.fourthSlotIndex).setVisibility(View.VISIBLE);
 				owner.game.letterButton4.setText(owner.game.levelNames[owner.game.currentLevel]
 						.charAt(3) + "");
 				for (int i1 = 0; i1 < 24; i1++) {
@@ -99,9 +99,9 @@ final class HintPurchaseConfirmListener3 implements View.OnClickListener {
 							.equals(owner.game.levelNames[owner.game.currentLevel].charAt(3) + "")) {
 						continue;
 					}
-					owner.game.scoreD = i1;
+					owner.game.fourthSlotIndex = i1;
 					owner.game.answerGrid.getChildAt(i1).setVisibility(View.INVISIBLE);
-					owner.game.scoreBig = owner.game.scoreBig + 1;
+					owner.game.hintCount = owner.game.hintCount + 1;
 					// The fourth hint completes the word, so it sends the same what 0/1 message as
 					// a correct tap, from the click thread.
 					final Message message = new Message();

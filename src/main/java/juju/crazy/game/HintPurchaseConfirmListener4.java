@@ -40,78 +40,78 @@ HintPurchaseConfirmListener4(HintPurchaseDialogListener4 hpdl,Dialog d)
 				// The coins are saved before the grid search, so they are spent even if no cell
 				// matches.
 				editor.commit();
-				// scoreBig counts hint-filled slots. Values 0 to 4 pick the letter index and the
+				// hintCount counts hint-filled slots. Values 0 to 4 pick the letter index and the
 				// slot, and any other value reveals nothing.
-				if(hintDialog.game.scoreBig==0)
+				if(hintDialog.game.hintCount==0)
 				{if (!hintDialog.game.letterButton1.getText().toString().equals(""))
-					hintDialog.game.answerGrid.getChildAt(hintDialog.game.scoreA).setVisibility(View.VISIBLE);
+					hintDialog.game.answerGrid.getChildAt(hintDialog.game.firstSlotIndex).setVisibility(View.VISIBLE);
 					hintDialog.game.letterButton1.setText(""+hintDialog.game.levelNames[hintDialog.game.currentLevel].charAt(0));
 					// Hides the first of the 24 cells holding that letter and stores its index, so
 					// that clearing the slot can show it again.
 					for(int i=0;i<24;i++)  
 					{  String r=((TextView)hintDialog.game.answerGrid.getChildAt(i)).getText().toString();
 						  if(hintDialog.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && r.equals(""+hintDialog.game.levelNames[hintDialog.game.currentLevel].charAt(0)))
-						  {    hintDialog.game.scoreA=i;
+						  {    hintDialog.game.firstSlotIndex=i;
 							hintDialog.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
-							hintDialog.game.scoreBig=hintDialog.game.scoreBig+1;
+							hintDialog.game.hintCount=hintDialog.game.hintCount+1;
 						    
 							  break;
 						  }
 					}
 				}
-			else if(hintDialog.game.scoreBig==1)
+			else if(hintDialog.game.hintCount==1)
 			{
 				if (!hintDialog.game.letterButton2.getText().toString().equals(""))
-					hintDialog.game.answerGrid.getChildAt(hintDialog.game.scoreB).setVisibility(View.VISIBLE);
+					hintDialog.game.answerGrid.getChildAt(hintDialog.game.secondSlotIndex).setVisibility(View.VISIBLE);
 				hintDialog.game.letterButton2.setText(""+hintDialog.game.levelNames[hintDialog.game.currentLevel].charAt(1));
 				for(int i=0;i<24;i++)  
 				{  String r=((TextView)hintDialog.game.answerGrid.getChildAt(i)).getText().toString();
 					  if(hintDialog.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && r.equals(""+hintDialog.game.levelNames[hintDialog.game.currentLevel].charAt(1)))
-				 {    		  hintDialog.game.scoreB=i;
+				 {    		  hintDialog.game.secondSlotIndex=i;
 					  hintDialog.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
-					  hintDialog.game.scoreBig=hintDialog.game.scoreBig+1;
+					  hintDialog.game.hintCount=hintDialog.game.hintCount+1;
 					  		  break;
 					  }
 				}
 			}
-			 else if(hintDialog.game.scoreBig==2)
+			 else if(hintDialog.game.hintCount==2)
 			  {if (!hintDialog.game.letterButton3.getText().toString().equals(""))
-			  	hintDialog.game.answerGrid.getChildAt(hintDialog.game.scoreC).setVisibility(View.VISIBLE);
+			  	hintDialog.game.answerGrid.getChildAt(hintDialog.game.thirdSlotIndex).setVisibility(View.VISIBLE);
 			  	hintDialog.game.letterButton3.setText(""+hintDialog.game.levelNames[hintDialog.game.currentLevel].charAt(2));
 				for(int i=0;i<24;i++)  
 				{  String r=((TextView)hintDialog.game.answerGrid.getChildAt(i)).getText().toString();
 					  if(hintDialog.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && r.equals(""+hintDialog.game.levelNames[hintDialog.game.currentLevel].charAt(2)))
-				{   	  hintDialog.game.scoreC=i;
+				{   	  hintDialog.game.thirdSlotIndex=i;
 					  hintDialog.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
-					  hintDialog.game.scoreBig=hintDialog.game.scoreBig+1;
+					  hintDialog.game.hintCount=hintDialog.game.hintCount+1;
 					  break;
 					  }
 				}
 			  }
-			  else if(hintDialog.game.scoreBig==3)
+			  else if(hintDialog.game.hintCount==3)
 			  {if (!hintDialog.game.letterButton4.getText().toString().equals(""))
-			  	hintDialog.game.answerGrid.getChildAt(hintDialog.game.scoreD).setVisibility(View.VISIBLE);
+			  	hintDialog.game.answerGrid.getChildAt(hintDialog.game.fourthSlotIndex).setVisibility(View.VISIBLE);
 			  	hintDialog.game.letterButton4.setText(""+hintDialog.game.levelNames[hintDialog.game.currentLevel].charAt(3));
 				for(int i=0;i<24;i++)  
 				{  String r=((TextView)hintDialog.game.answerGrid.getChildAt(i)).getText().toString();
 					  if(hintDialog.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && r.equals(""+hintDialog.game.levelNames[hintDialog.game.currentLevel].charAt(3)))
-				 {    hintDialog.game.scoreD=i;
+				 {    hintDialog.game.fourthSlotIndex=i;
 					  hintDialog.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
-					  hintDialog.game.scoreBig=hintDialog.game.scoreBig+1;
+					  hintDialog.game.hintCount=hintDialog.game.hintCount+1;
 					 break;
 				  }
 				}
 			  }
-			  else if(hintDialog.game.scoreBig==4)
+			  else if(hintDialog.game.hintCount==4)
 			  {if (!hintDialog.game.letterButton5.getText().toString().equals(""))
-			  	hintDialog.game.answerGrid.getChildAt(hintDialog.game.scoreE).setVisibility(View.VISIBLE);
+			  	hintDialog.game.answerGrid.getChildAt(hintDialog.game.fifthSlotIndex).setVisibility(View.VISIBLE);
 			  	hintDialog.game.letterButton5.setText(""+hintDialog.game.levelNames[hintDialog.game.currentLevel].charAt(4));
 				for(int i=0;i<24;i++)  
 				{  String r=((TextView)hintDialog.game.answerGrid.getChildAt(i)).getText().toString();
 					  if(hintDialog.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && r.equals(""+hintDialog.game.levelNames[hintDialog.game.currentLevel].charAt(4)))
-				{    hintDialog.game.scoreE=i;
+				{    hintDialog.game.fifthSlotIndex=i;
 					  hintDialog.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
-					  hintDialog.game.scoreBig=hintDialog.game.scoreBig+1;
+					  hintDialog.game.hintCount=hintDialog.game.hintCount+1;
 				// The fifth hint completes the name, so the result is posted directly with the
 				// same codes as the posters: 0 below maxLevel, 1 at it.
 				Message msg3=new Message();

@@ -56,7 +56,7 @@ final class HintPurchaseListener implements View.OnClickListener {
 			if (owner.game.hintCount == 0) {
 				//在第1个字的位置放入正确答案中的第1个字
 				if (!owner.game.letterButton1.getText().toString().equals(""))
-					owner.game.letterGrid.getChildAt(owner.game.counterA).setVisibility(View.VISIBLE);
+					owner.game.letterGrid.getChildAt(owner.game.firstSlotIndex).setVisibility(View.VISIBLE);
 				owner.game.letterButton1.setText(""
 						+ owner.game.levelNames[owner.game.levelPosition].charAt(0));
 				//在待选字表中查找答案的第一个字的位置
@@ -67,7 +67,7 @@ final class HintPurchaseListener implements View.OnClickListener {
 											+ owner.game.levelNames[owner.game.levelPosition]
 													.charAt(0))) {
 						//保存放到第1个格子中的字在字表中的位置
-						owner.game.counterA = i;
+						owner.game.firstSlotIndex = i;
 						//在待选字表中设置消去该字
 						owner.game.letterGrid.getChildAt(i)
 								.setVisibility(View.INVISIBLE);
@@ -83,7 +83,7 @@ final class HintPurchaseListener implements View.OnClickListener {
 			} else if (owner.game.hintCount == 1) {
 				//在第3个字的位置放入正确答案中的第2个字
 				if (!owner.game.letterButton3.getText().toString().equals(""))
-					owner.game.letterGrid.getChildAt(owner.game.counterC).setVisibility(View.VISIBLE);
+					owner.game.letterGrid.getChildAt(owner.game.thirdSlotIndex).setVisibility(View.VISIBLE);
 				owner.game.letterButton3.setText(""
 						+ owner.game.levelNames[owner.game.levelPosition].charAt(1));
 				//在待选字表中查找答案的第2个字的位置
@@ -94,7 +94,7 @@ final class HintPurchaseListener implements View.OnClickListener {
 											+ owner.game.levelNames[owner.game.levelPosition]
 													.charAt(1))) {
 						//保存放到第3个格子中的字在字表中的位置
-						owner.game.counterC = i;
+						owner.game.thirdSlotIndex = i;
 						//在待选字表中设置消去该字
 						owner.game.letterGrid.getChildAt(i)
 								.setVisibility(View.INVISIBLE);

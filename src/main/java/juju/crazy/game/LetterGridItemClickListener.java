@@ -28,10 +28,10 @@ final class LetterGridItemClickListener implements AdapterView.OnItemClickListen
 			MusicControl.getMediaplayer_button().start();//播放	
 		}	
 		// With all six slots filled a tap changes nothing. Otherwise the tile is hidden at once,
-		// and its position is stored in scoreA to scoreF so the ClearSlot listeners can show it
-		// again. For example, tapping tile 7 while slots one and two are filled puts
-		// answerChars[7] in slot three and sets scoreC to 7. The position is also used as a child
-		// index of answerGrid, which matches only while no tiles are scrolled out of view.
+		// and its position is stored in firstSlotIndex to sixthSlotIndex so the ClearSlot listeners
+		// can show it again. For example, tapping tile 7 while slots one and two are filled puts
+		// answerChars[7] in slot three and sets thirdSlotIndex to 7. The position is also used as a
+		// child index of answerGrid, which matches only while no tiles are scrolled out of view.
 		if(game.letterButton1.getText().toString().equals("")||
 				game.letterButton3.getText().toString().equals("")||
 				game.letterButton2.getText().toString().equals("")||
@@ -47,7 +47,7 @@ final class LetterGridItemClickListener implements AdapterView.OnItemClickListen
 				//把所点的字显示在答案栏上的第一框中
 				game.letterButton1.setText(game.answerChars[position]);
 				//记录按钮位置
-				game.scoreA=position;
+				game.firstSlotIndex=position;
 				//////判断拼出的答案是否正确
 				if((game.letterButton1.getText().toString()+
 					game.letterButton2.getText().toString()+
@@ -105,7 +105,7 @@ final class LetterGridItemClickListener implements AdapterView.OnItemClickListen
 				//把所点的字显示在答案栏上的第二框中
 				game.letterButton2.setText(game.answerChars[position]);
 				//记录按钮位置
-				game.scoreB=position;
+				game.secondSlotIndex=position;
 				//判断拼出的答案是否正确
 				if((game.letterButton1.getText().toString()+
 					game.letterButton2.getText().toString()+
@@ -158,7 +158,7 @@ final class LetterGridItemClickListener implements AdapterView.OnItemClickListen
 				//把所点的字显示在答案栏上的第三框中
 				game.letterButton3.setText(game.answerChars[position]);
 				//记录按钮位置
-				game.scoreC=position;
+				game.thirdSlotIndex=position;
 				//判断拼出的答案是否正确
 				if((game.letterButton1.getText().toString()+
 					game.letterButton2.getText().toString()+
@@ -210,7 +210,7 @@ final class LetterGridItemClickListener implements AdapterView.OnItemClickListen
 				//把所点的字显示在答案栏上的第四框中
 				game.letterButton4.setText(game.answerChars[position]);
 				//记录按钮位置
-				game.scoreD=position;
+				game.fourthSlotIndex=position;
 				//判断拼出的答案是否正确
 				if((game.letterButton1.getText().toString()+
 					game.letterButton2.getText().toString()+
@@ -262,7 +262,7 @@ final class LetterGridItemClickListener implements AdapterView.OnItemClickListen
 				//把所点的字显示在答案栏上的第五框中
 				game.letterButton5.setText(game.answerChars[position]);
 				//记录按钮位置
-				game.scoreE=position;
+				game.fifthSlotIndex=position;
 				//判断拼出的答案是否正确
 				if((game.letterButton1.getText().toString()+
 					game.letterButton2.getText().toString()+
@@ -314,7 +314,7 @@ final class LetterGridItemClickListener implements AdapterView.OnItemClickListen
 				//把所点的字显示在答案栏上的第六框中
 				game.letterButton6.setText(game.answerChars[position]);
 				//记录按钮位置
-				game.scoreF=position;
+				game.sixthSlotIndex=position;
 				//判断拼出的答案是否正确
 				if((game.letterButton1.getText().toString()+
 					game.letterButton2.getText().toString()+

@@ -35,12 +35,12 @@ final class LetterItemClickListener implements AdapterView.OnItemClickListener {
 		if (!this.game.letterButton1.getText().toString().equals("")
 				&& !this.game.letterButton3.getText().toString().equals(""))
 			return;
-		// The tapped cell is hidden before a slot is chosen. Its position goes into counterA
-		// or counterC, so a clear button can show it again.
+		// The tapped cell is hidden before a slot is chosen. Its position goes into firstSlotIndex
+		// or thirdSlotIndex, so a clear button can show it again.
 		this.game.letterGrid.getChildAt(position).setVisibility(View.INVISIBLE);
 		if (this.game.letterButton1.getText().toString().equals("")) {
 			this.game.letterButton1.setText(this.game.shuffledLetters[position]);
-			this.game.counterA = position;
+			this.game.firstSlotIndex = position;
 			// The answer is compared as letterButton1 text followed by letterButton3 text. With "A" and
 			// "B", only the answer "AB" matches.
 			if ((this.game.letterButton1.getText().toString() + this.game.letterButton3
@@ -66,7 +66,7 @@ final class LetterItemClickListener implements AdapterView.OnItemClickListener {
 			}
 		} else if (this.game.letterButton3.getText().toString().equals("")) {
 			this.game.letterButton3.setText(this.game.shuffledLetters[position]);
-			this.game.counterC = position;
+			this.game.thirdSlotIndex = position;
 			if ((this.game.letterButton1.getText().toString() + this.game.letterButton3
 					.getText().toString())
 					.equals(this.game.levelNames[this.game.levelPosition]))

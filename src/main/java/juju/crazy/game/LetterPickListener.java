@@ -37,13 +37,13 @@ final class LetterPickListener implements AdapterView.OnItemClickListener {
 				|| game.letterButton3.getText().toString().equals("")
 				|| game.letterButton2.getText().toString().equals("")) {
 			// The tapped cell is hidden so its letter can't be used twice. Its position is kept in
-			// counterA, counterB or counterC so clearing that slot can show it again.
+			// firstSlotIndex, secondSlotIndex or thirdSlotIndex so clearing that slot can show it again.
 			game.letterGrid.getChildAt(position).setVisibility(
 					View.INVISIBLE);
 
 			if (game.letterButton1.getText().toString().equals("")) {
 				game.letterButton1.setText(game.shuffledLetters[position]);
-				game.counterA = position;
+				game.firstSlotIndex = position;
 				String answer = game.letterButton1.getText().toString()
 						+ game.letterButton2.getText().toString()
 						+ game.letterButton3.getText().toString();
@@ -77,7 +77,7 @@ final class LetterPickListener implements AdapterView.OnItemClickListener {
 				// The second slot is tested only after the first is found filled, which keeps the
 				// filling order left to right.
 				game.letterButton2.setText(game.shuffledLetters[position]);
-				game.counterB = position;
+				game.secondSlotIndex = position;
 				String answer = game.letterButton1.getText().toString()
 						+ game.letterButton2.getText().toString()
 						+ game.letterButton3.getText().toString();
@@ -103,7 +103,7 @@ final class LetterPickListener implements AdapterView.OnItemClickListener {
 
 			} else if (game.letterButton3.getText().toString().equals("")) {
 				game.letterButton3.setText(game.shuffledLetters[position]);
-				game.counterC = position;
+				game.thirdSlotIndex = position;
 				String answer = game.letterButton1.getText().toString()
 						+ game.letterButton2.getText().toString()
 						+ game.letterButton3.getText().toString();

@@ -41,7 +41,7 @@ final class LetterPickListener2 implements AdapterView.OnItemClickListener {
 
 				game.letterButton1.setText(game.shuffledLetters[position]);
 				// Recorded so this slot's clear listener restores exactly this grid cell.
-				game.counterA = position;
+				game.firstSlotIndex = position;
 				
 				// Empty slots add nothing. For example, slots A, B, empty, empty plus a tap on C
 				// give "ABC".
@@ -80,7 +80,7 @@ final class LetterPickListener2 implements AdapterView.OnItemClickListener {
 			} else if (game.letterButton2.getText().toString().equals("")) {
 
 				game.letterButton2.setText(game.shuffledLetters[position]);
-				game.counterB = position;
+				game.secondSlotIndex = position;
 				
 				String result = game.letterButton1.getText().toString() + game.letterButton2.getText()
 				.toString() + game.letterButton3.getText().toString()
@@ -112,7 +112,7 @@ final class LetterPickListener2 implements AdapterView.OnItemClickListener {
 			} else if (game.letterButton3.getText().toString().equals("")) {
 
 				game.letterButton3.setText(game.shuffledLetters[position]);
-				game.counterC = position;
+				game.thirdSlotIndex = position;
 				
 				String result = game.letterButton1.getText().toString() + game.letterButton2.getText()
 				.toString() + game.letterButton3.getText().toString()
@@ -145,7 +145,7 @@ final class LetterPickListener2 implements AdapterView.OnItemClickListener {
 				// The fourth slot is the last one this listener fills. After it, taps are ignored
 				// until a slot is cleared.
 				game.letterButton4.setText(game.shuffledLetters[position]);
-				game.counterD = position;
+				game.fourthSlotIndex = position;
 				
 				String result = game.letterButton1.getText().toString() + game.letterButton2.getText()
 				.toString() + game.letterButton3.getText().toString()

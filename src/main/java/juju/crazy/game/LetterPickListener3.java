@@ -45,7 +45,7 @@ final class LetterPickListener3 implements AdapterView.OnItemClickListener {
 				game.letterButton1.setText(game.shuffledLetters[position]);
 				// Saved so the matching clear button can show this grid child again; each slot
 				// keeps its own index.
-				game.counterA = position;
+				game.firstSlotIndex = position;
 				// ID是position
 				if ((game.letterButton1.getText().toString() + game.letterButton2.getText().toString() + game.letterButton3.getText().toString() + game.letterButton4.getText()
 				        .toString() + game.letterButton5.getText().toString()).equals(game.levelNames[game.levelPosition])) {
@@ -83,7 +83,7 @@ final class LetterPickListener3 implements AdapterView.OnItemClickListener {
 				game.letterButton2.setText(game.shuffledLetters[position]);
 				// Same flow as slot 1: record the grid index for clearing, then test the whole
 				// word.
-				game.counterB = position;
+				game.secondSlotIndex = position;
 				// ID是position
 				if ((game.letterButton1.getText().toString() + game.letterButton2.getText().toString() + game.letterButton3.getText().toString() + game.letterButton4.getText()
 				        .toString() + game.letterButton5.getText().toString()).equals(game.levelNames[game.levelPosition])) {
@@ -114,7 +114,7 @@ final class LetterPickListener3 implements AdapterView.OnItemClickListener {
 				// 显示所点击GridView上的文字
 				game.letterButton3.setText(game.shuffledLetters[position]);
 				// Same flow as slot 1, for the third slot.
-				game.counterC = position;
+				game.thirdSlotIndex = position;
 				// ID是position
 				if ((game.letterButton1.getText().toString() + game.letterButton2.getText().toString() + game.letterButton3.getText().toString() + game.letterButton4.getText()
 				        .toString() + game.letterButton5.getText().toString()).equals(game.levelNames[game.levelPosition])) {
@@ -145,7 +145,7 @@ final class LetterPickListener3 implements AdapterView.OnItemClickListener {
 				// 显示所点击GridView上的文字
 				game.letterButton4.setText(game.shuffledLetters[position]);
 				// Same flow as slot 1, for the fourth slot.
-				game.counterD = position;
+				game.fourthSlotIndex = position;
 				// ID是position
 				if ((game.letterButton1.getText().toString() + game.letterButton2.getText().toString() + game.letterButton3.getText().toString() + game.letterButton4.getText()
 				        .toString() + game.letterButton5.getText().toString()).equals(game.levelNames[game.levelPosition])) {
@@ -176,7 +176,7 @@ final class LetterPickListener3 implements AdapterView.OnItemClickListener {
 				game.letterButton5.setText(game.shuffledLetters[position]);
 				// Filling the fifth slot is usually what completes the word, so one of the two
 				// branches below normally fires here.
-				game.counterE = position;
+				game.fifthSlotIndex = position;
 				// ID是position
 				if ((game.letterButton1.getText().toString() + game.letterButton2.getText().toString() + game.letterButton3.getText().toString() + game.letterButton4.getText()
 				        .toString() + game.letterButton5.getText().toString()).equals(game.levelNames[game.levelPosition])) {

@@ -58,7 +58,7 @@ final class LetterPickListener4 implements AdapterView.OnItemClickListener {
 			//把点到的按钮字放到空格中
 			game.letterButton1.setText(game.shuffledLetters[position]);
 			//保存放到空格中的字的位置
-			game.counterA = position;
+			game.firstSlotIndex = position;
 
 			//如果放完之后答案对了
 			if ((game.letterButton1.getText().toString() + game.letterButton2
@@ -101,7 +101,7 @@ final class LetterPickListener4 implements AdapterView.OnItemClickListener {
 			//把点到的按钮字放到空格中
 			game.letterButton2.setText(game.shuffledLetters[position]);
 			//保存放到空格中的字的位置
-			game.counterB = position;
+			game.secondSlotIndex = position;
 			
 			//如果放完之后答案对了
 			if ((game.letterButton1.getText().toString() + game.letterButton2
@@ -140,7 +140,7 @@ final class LetterPickListener4 implements AdapterView.OnItemClickListener {
 			//把点到的按钮字放到空格中
 			game.letterButton3.setText(game.shuffledLetters[position]);
 			//保存放到空格中的字的位置
-			game.counterC = position;
+			game.thirdSlotIndex = position;
 
 			//如果放完之后答案对了
 			if ((game.letterButton1.getText().toString() + game.letterButton2
@@ -177,7 +177,7 @@ final class LetterPickListener4 implements AdapterView.OnItemClickListener {
 			//把点到的按钮字放到空格中
 			game.letterButton4.setText(game.shuffledLetters[position]);
 			//保存放到空格中的字的位置
-			game.counterD = position;
+			game.fourthSlotIndex = position;
 			
 			//如果放完之后答案对了
 			if ((game.letterButton1.getText().toString() + game.letterButton2
@@ -215,7 +215,7 @@ final class LetterPickListener4 implements AdapterView.OnItemClickListener {
 			//把点到的按钮字放到空格中
 			game.letterButton5.setText(game.shuffledLetters[position]);
 			//保存放到空格中的字的位置
-			game.counterE = position;
+			game.fifthSlotIndex = position;
 			
 			//如果放完之后答案对了
 			if ((game.letterButton1.getText().toString() + game.letterButton2
@@ -253,7 +253,7 @@ final class LetterPickListener4 implements AdapterView.OnItemClickListener {
 			//把点到的按钮字放到空格中
 			game.letterButton6.setText(game.shuffledLetters[position]);
 			//保存放到空格中的字的位置
-			game.counterF = position;
+			game.sixthSlotIndex = position;
 			
 			//如果放完之后答案对了
 			if ((game.letterButton1.getText().toString() + game.letterButton2

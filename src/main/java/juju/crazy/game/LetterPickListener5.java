@@ -33,7 +33,7 @@ final class LetterPickListener5 implements AdapterView.OnItemClickListener
 			if(game.letterButton1.getText().toString().equals("") || game.letterButton3.getText().toString().equals("")||game.letterButton2.getText().toString().equals("")||game.letterButton4.getText().toString().equals("")||game.letterButton5.getText().toString().equals(""))
 			{
 				// The used cell is hidden before a slot is filled. The slot clear listeners show
-				// it again through the index stored in scoreA to scoreE.
+				// it again through the index stored in firstSlotIndex to fifthSlotIndex.
 				game.answerGrid.getChildAt(position).setVisibility(View.INVISIBLE);
 		
 					
@@ -42,7 +42,7 @@ final class LetterPickListener5 implements AdapterView.OnItemClickListener
 					// The slot text comes from answerChars by position, while the hint listeners
 					// match on cell text. The two must agree for each index.
 					game.letterButton1.setText( game.answerChars[position]);
-					game.scoreA=position;
+					game.firstSlotIndex=position;
 				
 					  // Empty slots add nothing to the joined text. For example, "A","B","","",""
 					  // joins to "AB", so only the exact name matches.
@@ -76,7 +76,7 @@ final class LetterPickListener5 implements AdapterView.OnItemClickListener
 			{
 					game.letterButton2.setText( game.answerChars[position]);
 					
-					game.scoreB=position;
+					game.secondSlotIndex=position;
 					  // The same check runs after every fill, because clear listeners empty slots
 					  // out of order and any slot can be filled last.
 					  if((game.letterButton1.getText().toString()+ game.letterButton2.getText().toString()+ game.letterButton3.getText().toString()+ game.letterButton4.getText().toString()+ game.letterButton5.getText().toString()).equals(game.levelNames[game.currentLevel]))
@@ -105,7 +105,7 @@ final class LetterPickListener5 implements AdapterView.OnItemClickListener
 					{
 					game.letterButton3.setText( game.answerChars[position]);
 					
-					game.scoreC=position;
+					game.thirdSlotIndex=position;
 				
 					  if((game.letterButton1.getText().toString()+ game.letterButton2.getText().toString()+ game.letterButton3.getText().toString()+ game.letterButton4.getText().toString()+ game.letterButton5.getText().toString()).equals(game.levelNames[game.currentLevel]))
 				{
@@ -131,7 +131,7 @@ final class LetterPickListener5 implements AdapterView.OnItemClickListener
 			
 			else if(game.letterButton4.getText().toString().equals(""))
 			{game.letterButton4.setText( game.answerChars[position]);
-				game.scoreD=position;
+				game.fourthSlotIndex=position;
 			
 				  if((game.letterButton1.getText().toString()+ game.letterButton2.getText().toString()+ game.letterButton3.getText().toString()+ game.letterButton4.getText().toString()+ game.letterButton5.getText().toString()).equals(game.levelNames[game.currentLevel]))
 			{
@@ -156,7 +156,7 @@ final class LetterPickListener5 implements AdapterView.OnItemClickListener
 				else if(game.letterButton5.getText().toString().equals(""))
 				{
 					game.letterButton5.setText( game.answerChars[position]);
-					game.scoreE=position;
+					game.fifthSlotIndex=position;
 					
 					  if((game.letterButton1.getText().toString()+ game.letterButton2.getText().toString()+ game.letterButton3.getText().toString()+ game.letterButton4.getText().toString()+ game.letterButton5.getText().toString()).equals(game.levelNames[game.currentLevel]))
 				{

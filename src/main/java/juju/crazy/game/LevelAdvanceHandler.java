@@ -41,7 +41,7 @@ final class LevelAdvanceHandler extends Handler {
 				intent.setClass(game, GuoGuanActivity.class);
 			}
 			// Both counters reset so the next level starts with no hints or removals used.
-			game.skipCount = 0;
+			game.removedCount = 0;
 			game.hintCount = 0;
 			game.startActivity(intent);
 		}
@@ -74,7 +74,7 @@ final class LevelAdvanceHandler extends Handler {
 				intent.putExtra("nomoney", 1);
 				intent.setClass(game, GuoGuanActivity.class);
 			}
-			game.skipCount = 0;
+			game.removedCount = 0;
 			game.hintCount = 0;
 			game.startActivity(intent);
 		}

@@ -48,8 +48,8 @@ final class LevelResultHandler extends Handler {
 			
 			
 			// Reset so that hints and wrong-letter removals start fresh on the next level.
-			game.score = 0;
-			game.tipCount = 0;
+			game.removedCount = 0;
+			game.hintCount = 0;
 			game.startActivity(next_intent);
 		}
 		
@@ -94,8 +94,8 @@ final class LevelResultHandler extends Handler {
 		    }
 			
 			
-			game.score = 0;
-			game.tipCount = 0;
+			game.removedCount = 0;
+			game.hintCount = 0;
 			game.startActivity(next_intent);
 		}
 	}

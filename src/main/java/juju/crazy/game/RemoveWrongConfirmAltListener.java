@@ -32,17 +32,17 @@ final class RemoveWrongConfirmAltListener implements View.OnClickListener {
 					+ kk);
 			mEditor.putInt("Money", kk);
 			mEditor.commit();
-			// Here the limit is 20 removals. skipCount picks this level's levelHints
+			// Here the limit is 20 removals. removedCount picks this level's levelDecoys
 			// character, and the counter moves on only when a cell matches.
-			if (owner.game.skipCount < 20) {
+			if (owner.game.removedCount < 20) {
 
 				for (int i = 0; i < 24; i++) {
 					if ((((TextView) owner.game.letterGrid.getChildAt(i)).getText()
 							.toString()).equals(""
-							+ owner.game.levelHints[owner.game.levelPosition]
-									.charAt(owner.game.skipCount))) {
+							+ owner.game.levelDecoys[owner.game.levelPosition]
+									.charAt(owner.game.removedCount))) {
 						owner.game.letterGrid.getChildAt(i).setVisibility(View.INVISIBLE);
-						owner.game.skipCount++;
+						owner.game.removedCount++;
 
 						return;
 					}

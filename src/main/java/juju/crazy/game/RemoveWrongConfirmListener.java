@@ -33,18 +33,18 @@ final class RemoveWrongConfirmListener implements View.OnClickListener {
 			mEditor.putInt("Money", kk);
 			mEditor.commit();
 
-			// skipCount indexes this level's levelHints, so the nth removal hides the cell
+			// removedCount indexes this level's levelDecoys, so the nth removal hides the cell
 			// showing that string's nth character. The counter moves on only when a cell matches.
-			if (owner.game.skipCount < 21) {
+			if (owner.game.removedCount < 21) {
 				for (int i = 0; i < 24; i++) {
 					if ((((TextView) owner.game.letterGrid
 							.getChildAt(i)).getText().toString())
 							.equals(""
-									+ owner.game.levelHints[owner.game.levelPosition]
-											.charAt(owner.game.skipCount))) {
+									+ owner.game.levelDecoys[owner.game.levelPosition]
+											.charAt(owner.game.removedCount))) {
 						owner.game.letterGrid.getChildAt(i).setVisibility(
 								View.INVISIBLE);
-						owner.game.skipCount++;
+						owner.game.removedCount++;
 						return;
 					}
 				}

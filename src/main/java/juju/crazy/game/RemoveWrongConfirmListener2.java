@@ -17,8 +17,8 @@ final class RemoveWrongConfirmListener2 implements View.OnClickListener {
 	}
 
 	/**
-	 * Charges 30 coins and hides the grid letter equal to levelHints[levelPosition] at position
-	 * skipCount.
+	 * Charges 30 coins and hides the grid letter equal to levelDecoys[levelPosition] at position
+	 * removedCount.
 	 */
 	public final void onClick(View v) {
 		dialog.dismiss();
@@ -34,14 +34,14 @@ final class RemoveWrongConfirmListener2 implements View.OnClickListener {
 			editor.commit();
 			// Allows at most 18 removals; at 18 or more the coins are still taken but nothing is
 			// hidden.
-			if (owner.game.skipCount < 18) {
+			if (owner.game.removedCount < 18) {
 				for (int j = 0; j < 24; j++) {
 					TextView letter = (TextView) owner.game.letterGrid.getChildAt(j);
-					// The first matching child is hidden; if none matches, skipCount stays
+					// The first matching child is hidden; if none matches, removedCount stays
 					// put and the next purchase retries the same character.
-					if (letter.getText().toString().equals(owner.game.levelHints[owner.game.levelPosition].charAt(owner.game.skipCount) + "")) {
+					if (letter.getText().toString().equals(owner.game.levelDecoys[owner.game.levelPosition].charAt(owner.game.removedCount) + "")) {
 						owner.game.letterGrid.getChildAt(j).setVisibility(View.INVISIBLE);
-						owner.game.skipCount++;
+						owner.game.removedCount++;
 						break;
 					}
 				}

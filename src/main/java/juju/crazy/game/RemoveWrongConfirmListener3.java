@@ -33,12 +33,12 @@ final class RemoveWrongConfirmListener3 implements View.OnClickListener{
 			ed.putInt("Money", restMoney);
 			ed.commit();
 			////去掉一个错误答案
-			if(owner.game.scoreZ<18) {//有字母存在，等待去除的时候去除	
+			if(owner.game.removedCount<18) {//有字母存在，等待去除的时候去除	
 				for(int k=0;k<24;k++) {
-					if(((TextView)owner.game.answerGrid.getChildAt(k)).getText().toString().equals(""+owner.game.levelHints[owner.game.currentLevel].charAt(owner.game.scoreZ))) {
+					if(((TextView)owner.game.answerGrid.getChildAt(k)).getText().toString().equals(""+owner.game.levelDecoys[owner.game.currentLevel].charAt(owner.game.removedCount))) {
 						/////隐藏该TextView，注意上下关系
 						owner.game.answerGrid.getChildAt(k).setVisibility(View.INVISIBLE);					
-						owner.game.scoreZ++;//已去除次数加一
+						owner.game.removedCount++;//已去除次数加一
 						break;
 					}
 				}

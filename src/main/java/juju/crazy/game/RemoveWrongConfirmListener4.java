@@ -30,7 +30,7 @@ final class RemoveWrongConfirmListener4 implements View.OnClickListener {
 		}
 		else
 		{
-			// Once score reaches 21, coins are still taken but no cell is hidden.
+			// Once removedCount reaches 21, coins are still taken but no cell is hidden.
 			moneyResource -= 30;
 			parent.game.moneyText.setText("" + moneyResource);
 			editor.putInt("Money", moneyResource);
@@ -38,17 +38,17 @@ final class RemoveWrongConfirmListener4 implements View.OnClickListener {
 			
 			
 			// hide the grid cell holding the next wrong letter of this level
-			if (parent.game.score < 21)
+			if (parent.game.removedCount < 21)
 			{
-				// score indexes levelDescriptions, so that string needs at least 21 chars.
-				// LevelResultHandler resets score to 0.
+				// removedCount indexes levelDecoys, so that string needs at least 21 chars.
+				// LevelResultHandler resets removedCount to 0.
 				for (int i = 0; i < 24; ++i)
 				{
 					if (((TextView) parent.game.answerGrid.getChildAt(i)).getText().toString().equals(
-							"" + parent.game.levelDescriptions[parent.game.currentLevel].charAt(parent.game.score)))
+							"" + parent.game.levelDecoys[parent.game.currentLevel].charAt(parent.game.removedCount)))
 					{
 						parent.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
-						++parent.game.score;
+						++parent.game.removedCount;
 						return;
 					}
 				}

@@ -32,18 +32,18 @@ RemoveWrongLetterConfirmListener(RemoveWrongLetterDialogListener rwldl,Dialog d)
 				removeDialog.game.moneyLabel.setText(""+moneyNum);
 				editor.putInt("Money", moneyNum);
 				editor.commit();
-				// scoreZ indexes levelHints for this level and advances once per removal. With the
+				// removedCount indexes levelDecoys for this level and advances once per removal. With the
 				// bound of 19, indexes 0 to 18 are used.
-				if(removeDialog.game.scoreZ<19)
+				if(removeDialog.game.removedCount<19)
 				{
-					// If no cell text matches, scoreZ does not advance, and the next purchase
+					// If no cell text matches, removedCount does not advance, and the next purchase
 					// tries the same letter.
 					for(int i=0;i<24;i++)  
 					{  String r=((TextView)removeDialog.game.answerGrid.getChildAt(i)).getText().toString();
-						  if(r.equals(""+removeDialog.game.levelHints[removeDialog.game.currentLevel].charAt(removeDialog.game.scoreZ)))
+						  if(r.equals(""+removeDialog.game.levelDecoys[removeDialog.game.currentLevel].charAt(removeDialog.game.removedCount)))
 						  {
 							removeDialog.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
-							removeDialog.game.scoreZ=removeDialog.game.scoreZ+1;
+							removeDialog.game.removedCount=removeDialog.game.removedCount+1;
 						    
 							  break;
 						  }

@@ -29,21 +29,21 @@ public final void onClick(View v) {
 		owner.game.moneyText.setText(""+num1);
 		editor.putInt("Money", num1);
 		editor.commit();	
-	if(owner.game.score>=19)
+	if(owner.game.removedCount>=19)
 	{
 		return;
 	}
-	// Hides the first of the 24 grid cells matching the next description character, then advances
-	// score.
+	// Hides the first of the 24 grid cells matching the next decoy character, then advances
+	// removedCount.
 	for(int i=0;i<24;i++)
 	{
 		TextView g=(TextView)(owner.game.answerGrid.getChildAt(i));
 		String str=g.getText().toString();
-		String str2=""+owner.game.levelDescriptions[owner.game.currentLevel].charAt(owner.game.score);
+		String str2=""+owner.game.levelDecoys[owner.game.currentLevel].charAt(owner.game.removedCount);
 		if(str.equals(str2))
 		{
 			owner.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
-			owner.game.score++;
+			owner.game.removedCount++;
 			break;
 		}
 	}

@@ -39,14 +39,14 @@ public class SecondLevelGame extends Activity implements AdViewInterface
 	int savedLevel;
 	int currentLevel;	
 	TextView moneyLabel;
-	int scoreA=0;
-	int scoreB=0;
-    int scoreC=0;
-	int scoreD=0;
-	int scoreE=0;
-	int scoreF=0;
-	int scoreZ=0;
-	int scoreBig=0;
+	int firstSlotIndex=0;
+	int secondSlotIndex=0;
+    int thirdSlotIndex=0;
+	int fourthSlotIndex=0;
+	int fifthSlotIndex=0;
+	int sixthSlotIndex=0;
+	int removedCount=0;
+	int hintCount=0;
 	Button letterButton1;
 	Button letterButton2;
 	Button letterButton3;
@@ -69,7 +69,7 @@ public class SecondLevelGame extends Activity implements AdViewInterface
   	private ImageButton backButton;
   	private ImageView levelImage;
   	/**
-  	 * Answers, one per level, indexed from 0. levelNames, levelHints and levelImageIds are
+  	 * Answers, one per level, indexed from 0. levelNames, levelDecoys and levelImageIds are
   	 * parallel arrays of 35 entries each, so adding or reordering a level must touch all three at
   	 * the same index.
   	 */
@@ -114,7 +114,7 @@ public class SecondLevelGame extends Activity implements AdViewInterface
   	 * Decoy characters for each level. gridlist appends them after the answer, so the grid always
   	 * contains every answer character plus these.
   	 */
-  	String [] levelHints=new String[]{
+  	String [] levelDecoys=new String[]{
 	  		                        "流星蝴蝶剑三国群英传神曲龙之谷热血传奇将军令",          //剑灵
 			                        "火影世界大周皇族斗破乾坤凡人修真傲视天地",         //剑侠情缘
 			                        "热血神将战龙部落战争卧龙吟秦美人蜀山传奇",         //街机三国
@@ -349,7 +349,7 @@ public class SecondLevelGame extends Activity implements AdViewInterface
 		  int i;
 		  String[] answerArray = null;
 		  if(currentLevel<maxLevel){
-			  String answerString=levelNames[currentLevel]+levelHints[currentLevel];
+			  String answerString=levelNames[currentLevel]+levelDecoys[currentLevel];
 				  answerArray=new String[answerString.toCharArray().length];
 				  char[] answerStringArray=answerString.toCharArray(); 
                   for(i=0;i<answerStringArray.length;i++){
@@ -358,7 +358,7 @@ public class SecondLevelGame extends Activity implements AdViewInterface
 				   }
 				   
 			   } else if(currentLevel==maxLevel){
-				  String answerString=levelNames[maxLevel]+levelHints[maxLevel];
+				  String answerString=levelNames[maxLevel]+levelDecoys[maxLevel];
 				  answerArray=new String[answerString.toCharArray().length];
 				  char[] answerStringArray=answerString.toCharArray();
 				   for(i=0;i<answerStringArray.length;i++){

@@ -11,13 +11,13 @@ final class SecondSlotClearListener implements View.OnClickListener
 
 		public void onClick(View v) {
 
-			// Emptying slot two re-shows the grid cell its letter came from, found through scoreB.
+			// Emptying slot two re-shows the grid cell its letter came from, found through secondSlotIndex.
 			if(!game.letterButton2.getText().equals("")&&!game.letterButton2.getText().equals(""))
 			{
 				
 				game.letterButton2.setText("");
 
-				game.answerGrid.getChildAt(game.scoreB).setVisibility(View.VISIBLE);
+				game.answerGrid.getChildAt(game.secondSlotIndex).setVisibility(View.VISIBLE);
 				
 			}
 		

@@ -21,9 +21,9 @@ final class SecondSlotClearListener2 implements View.OnClickListener {
 		}
 		owner.letterButton3.setText("");
 
-		// scoreC must be the grid index the letter came from; it is set when a hint fills the
+		// thirdSlotIndex must be the grid index the letter came from; it is set when a hint fills the
 		// slot.
-		owner.answerGrid.getChildAt(owner.scoreC).setVisibility(View.VISIBLE);
+		owner.answerGrid.getChildAt(owner.thirdSlotIndex).setVisibility(View.VISIBLE);
 	}
 
 }

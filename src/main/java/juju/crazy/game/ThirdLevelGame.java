@@ -64,11 +64,11 @@ public class ThirdLevelGame extends Activity implements AdViewInterface{
 	 int thirdSlotIndex = 0;
 	 int fourthSlotIndex, fifthSlotIndex, sixthSlotIndex;
 	 private AdViewLayout adLayout;
-	 int score = 0;
-	 int tipCount = 0;
+	 int removedCount = 0;
+	 int hintCount = 0;
 	 
 	 /**
-	  * Parallel to levelTitles and levelDescriptions: entry i of each belongs to level position i,
+	  * Parallel to levelTitles and levelDecoys: entry i of each belongs to level position i,
 	  * and each array has 28 entries. The values go to setBackgroundResource, so each must be a
 	  * resource id.
 	  */
@@ -86,7 +86,7 @@ public class ThirdLevelGame extends Activity implements AdViewInterface{
 	  * Decoy characters mixed with the answer in the letter grid, one string per level at the same
 	  * index as its title.
 	  */
-	 String[] levelDescriptions = {"赤影战士荒野大镖客快打旋风卡诺夫勇者斗恶龙",
+	 String[] levelDecoys = {"赤影战士荒野大镖客快打旋风卡诺夫勇者斗恶龙",
 				"燃烧的蔬菜切西瓜割绳子飘渺之旅百万亚瑟王",
 				"部落守卫战冒险岛大富翁七雄争霸风云天下",
 				"大明龙权佣兵天下古巴战士疾风之刃极品飞车",
@@ -193,13 +193,13 @@ public class ThirdLevelGame extends Activity implements AdViewInterface{
 		    	if (currentLevel < passedLevel) {
 		    		// Each character in these strings is a single Java char, so each one becomes a
 		    		// single grid cell.
-		    		anw = (levelTitles[currentLevel]+levelDescriptions[currentLevel]).toCharArray();
+		    		anw = (levelTitles[currentLevel]+levelDecoys[currentLevel]).toCharArray();
 					anwgrid = new String[anw.length];
 					for (int i = 0; i < anwgrid.length; i++){
 						anwgrid[i] = ""+anw[i];
 					}
 				}else if (currentLevel == passedLevel) {
-					anw = (levelTitles[passedLevel]+levelDescriptions[passedLevel]).toCharArray();
+					anw = (levelTitles[passedLevel]+levelDecoys[passedLevel]).toCharArray();
 					anwgrid = new String[anw.length];
 					for (int i = 0; i < anwgrid.length; i++){
 						anwgrid[i] = ""+anw[i];

@@ -14,11 +14,11 @@ final class ThirdSlotClearListener implements View.OnClickListener
 		public void onClick(View v) {
 
 			// Emptying slot three re-shows the grid cell its letter came from, found through
-			// scoreC.
+			// thirdSlotIndex.
 			if(!game.letterButton3.getText().equals("")&&!game.letterButton3.getText().equals(""))
 			{
 				game.letterButton3.setText("");
-				game.answerGrid.getChildAt(game.scoreC).setVisibility(View.VISIBLE);
+				game.answerGrid.getChildAt(game.thirdSlotIndex).setVisibility(View.VISIBLE);
 				
 			}
 			

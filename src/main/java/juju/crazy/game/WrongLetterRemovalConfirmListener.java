@@ -29,18 +29,18 @@ final class WrongLetterRemovalConfirmListener implements View.OnClickListener {
 			owner.game.moneyLabel.setText(k + "");
 			editor.putInt("Money", k);
 			editor.commit();
-			// scoreZ indexes the characters of levelHints[currentLevel]. Each removal hides the
+			// removedCount indexes the characters of levelDecoys[currentLevel]. Each removal hides the
 			// first cell showing the next listed letter, up to 20 removals. At 20, the coins are
 			// still taken.
-			if (owner.game.scoreZ < 20) {
+			if (owner.game.removedCount < 20) {
 				for (int i = 0; i < 24; i++) {
 					if (!((TextView) owner.game.answerGrid.getChildAt(i)).getText().toString()
-							.equals(owner.game.levelHints[owner.game.currentLevel]
-									.charAt(owner.game.scoreZ) + "")) {
+							.equals(owner.game.levelDecoys[owner.game.currentLevel]
+									.charAt(owner.game.removedCount) + "")) {
 						continue;
 					}
 					owner.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
-					owner.game.scoreZ = owner.game.scoreZ + 1;
+					owner.game.removedCount = owner.game.removedCount + 1;
 					break;
 				}
 
