@@ -39,9 +39,9 @@ public class FirstLevelGame extends Activity implements AdViewInterface {
 	private LinearLayout moneyLayout;
 	TextView moneyText;
 	private ImageButton hintButton;
-	private ImageButton skipButton;
+	private ImageButton removeButton;
 
-	private ImageButton backButton;
+	private ImageButton shareButton;
 
 	private ImageView levelImage;
 	
@@ -274,7 +274,7 @@ public class FirstLevelGame extends Activity implements AdViewInterface {
 
 		hintButton.setOnClickListener(new HintPurchaseDialogListener2(this));
 
-		skipButton.setOnClickListener(new RemoveWrongPurchaseDialogListener(this));
+		removeButton.setOnClickListener(new RemoveWrongPurchaseDialogListener(this));
 
 		letterGrid.setOnItemClickListener(new LetterPickListener3(this));
 
@@ -308,7 +308,7 @@ public class FirstLevelGame extends Activity implements AdViewInterface {
 
 		hintButton.setOnClickListener(new HintPurchaseDialogListener(this));
 
-		skipButton.setOnClickListener(new RemoveWrongDialogAltListener(this));
+		removeButton.setOnClickListener(new RemoveWrongDialogAltListener(this));
 
 		letterGrid.setOnItemClickListener(new LetterPickListener2(this));
 
@@ -346,7 +346,7 @@ public class FirstLevelGame extends Activity implements AdViewInterface {
 
 		hintButton.setOnClickListener(new HintPurchaseDialogListener3(this));
 
-		skipButton.setOnClickListener(new RemoveWrongDialogListener2(this));
+		removeButton.setOnClickListener(new RemoveWrongDialogListener2(this));
 
 		letterGrid.setOnItemClickListener(new LetterPickListener4(this));
 
@@ -378,7 +378,7 @@ public class FirstLevelGame extends Activity implements AdViewInterface {
 
 		hintButton.setOnClickListener(new HintClickListener(this));
 
-		skipButton.setOnClickListener(new RemoveWrongDialogListener(this));
+		removeButton.setOnClickListener(new RemoveWrongDialogListener(this));
 
 		letterGrid.setOnItemClickListener(new LetterPickListener(this));
 
@@ -410,7 +410,7 @@ public class FirstLevelGame extends Activity implements AdViewInterface {
 
 		hintButton.setOnClickListener(new HintDialogListener(this));
 
-		skipButton.setOnClickListener(new WrongAnswerClickListener(this));
+		removeButton.setOnClickListener(new WrongAnswerClickListener(this));
 
 		letterGrid.setOnItemClickListener(new LetterItemClickListener(this));
 
@@ -519,7 +519,7 @@ public class FirstLevelGame extends Activity implements AdViewInterface {
 
 			hintButton = (ImageButton) findViewById(R.id.imagebuttontips);
 
-			skipButton = (ImageButton) findViewById(R.id.imagebuttontiaoguo);
+			removeButton = (ImageButton) findViewById(R.id.imagebuttontiaoguo);
 
 			levelImage = (ImageView) findViewById(R.id.imagelevel);
 
@@ -529,9 +529,9 @@ public class FirstLevelGame extends Activity implements AdViewInterface {
 
 			moneyLayout.setOnClickListener(new OpenMoneyListener(this));
 			
-			backButton = (ImageButton) findViewById(R.id.imagebuttonback);
+			shareButton = (ImageButton) findViewById(R.id.imagebuttonback);
 
-			backButton.setOnClickListener(new ShareClickListener(this));
+			shareButton.setOnClickListener(new ShareClickListener(this));
 			
 			// Progress store shared with the other game screens. "I" is the highest unlocked level
 			// index (default 0). "BackMusic" set to 0 means background music is on.

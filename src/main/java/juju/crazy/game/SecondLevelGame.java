@@ -61,12 +61,12 @@ public class SecondLevelGame extends Activity implements AdViewInterface
     private AdViewLayout adLayout;
   	private TextView levelLabel;
   	
-  	private LinearLayout bottomLayout ;
-  	private ImageButton deleteButton;
-  	private ImageButton tipButton ; 
+  	private LinearLayout moneyLayout ;
+  	private ImageButton hintButton;
+  	private ImageButton removeButton ; 
   
   	private Button menuButton;
-  	private ImageButton backButton;
+  	private ImageButton shareButton;
   	private ImageView levelImage;
   	/**
   	 * Answers, one per level, indexed from 0. levelNames, levelDecoys and levelImageIds are
@@ -247,8 +247,8 @@ public class SecondLevelGame extends Activity implements AdViewInterface
 			letterButton3.setOnClickListener(new ThirdSlotClearListener(this));
 			letterButton4.setOnClickListener(new FourthSlotClearListener(this));
 			letterButton5.setOnClickListener(new FifthSlotClearListener(this));
-			deleteButton.setOnClickListener(new HintPurchaseDialogListener4(this));
-			tipButton.setOnClickListener(new RemoveWrongLetterDialogListener(this));
+			hintButton.setOnClickListener(new HintPurchaseDialogListener4(this));
+			removeButton.setOnClickListener(new RemoveWrongLetterDialogListener(this));
 			answerGrid.setOnItemClickListener(new LetterPickListener5(this));
 		    
 			
@@ -269,8 +269,8 @@ public class SecondLevelGame extends Activity implements AdViewInterface
 			letterButton2.setOnClickListener(new ClearSecondSlotListener4(this));
 			letterButton3.setOnClickListener(new ClearThirdSlotListener5(this));
 			letterButton4.setOnClickListener(new ClearFourthSlotListener3(this));
-			deleteButton.setOnClickListener(new HintPurchaseListener2(this));
-			tipButton.setOnClickListener(new WrongLetterRemovalListener(this));
+			hintButton.setOnClickListener(new HintPurchaseListener2(this));
+			removeButton.setOnClickListener(new WrongLetterRemovalListener(this));
 			answerGrid.setOnItemClickListener(new FourSlotGridItemClick(this));   
 			 
 		}
@@ -292,8 +292,8 @@ public class SecondLevelGame extends Activity implements AdViewInterface
 			letterButton4.setOnClickListener(new ClearSlotFourListener(this));
 			letterButton5.setOnClickListener(new ClearSlotFiveListener(this));
 			letterButton6.setOnClickListener(new ClearSlotSixListener(this));
-			deleteButton.setOnClickListener(new HintPurchaseListener3(this));
-			tipButton.setOnClickListener(new RemoveWrongAnswerPurchaseListener(this));
+			hintButton.setOnClickListener(new HintPurchaseListener3(this));
+			removeButton.setOnClickListener(new RemoveWrongAnswerPurchaseListener(this));
 			answerGrid.setOnItemClickListener(new LetterGridItemClickListener(this));
 			 
 		    
@@ -314,8 +314,8 @@ public class SecondLevelGame extends Activity implements AdViewInterface
 			letterButton1.setOnClickListener(new ClearFirstSlotListener4(this));
 			letterButton2.setOnClickListener(new ClearSecondSlotListener3(this));
 			letterButton3.setOnClickListener(new ClearThirdSlotListener4(this));
-			deleteButton.setOnClickListener(new BuyHintDialogListener(this)); 
-			tipButton.setOnClickListener(new BuyEraseDialogListener(this));
+			hintButton.setOnClickListener(new BuyHintDialogListener(this)); 
+			removeButton.setOnClickListener(new BuyEraseDialogListener(this));
 			answerGrid.setOnItemClickListener(new AnswerGridItemClick(this));
 		}
 		/**
@@ -332,8 +332,8 @@ public class SecondLevelGame extends Activity implements AdViewInterface
 			gridlist();
 			letterButton1.setOnClickListener(new FirstSlotClearListener2(this));
 			letterButton3.setOnClickListener(new SecondSlotClearListener2(this));
-			deleteButton.setOnClickListener(new HintPurchaseClickListener(this)); 
-			tipButton.setOnClickListener(new ShowHintDialogListener(this));
+			hintButton.setOnClickListener(new HintPurchaseClickListener(this)); 
+			removeButton.setOnClickListener(new ShowHintDialogListener(this));
 			answerGrid.setOnItemClickListener(new GameItemClickListener(this));
 			
 		}
@@ -428,16 +428,16 @@ public class SecondLevelGame extends Activity implements AdViewInterface
 	          menuButton =(Button)findViewById(R.id.menu_button);
               levelLabel=(TextView)findViewById(R.id.level_and_money_label);
 	          moneyLabel=(TextView)findViewById(R.id.money_label);
-              bottomLayout=(LinearLayout)findViewById(R.id.bottommenu);
+              moneyLayout=(LinearLayout)findViewById(R.id.bottommenu);
 	          answerGrid=(GridView)findViewById(R.id.answergrid);
-	          deleteButton=(ImageButton)findViewById(R.id.purchase_button);
-	          tipButton=(ImageButton)findViewById(R.id.tip_button);
+	          hintButton=(ImageButton)findViewById(R.id.purchase_button);
+	          removeButton=(ImageButton)findViewById(R.id.tip_button);
               levelImage=(ImageView)findViewById(R.id.levelimage);
               menuButton.setOnClickListener(new OpenDesignZListener2(this));
               levelImage.setOnClickListener(new ShowAnswerListener(this));
-              bottomLayout.setOnClickListener(new MoneyActivityClickListener(this));   
-              backButton=(ImageButton)findViewById(R.id.returnbutton);
-              backButton.setOnClickListener(new ShareClickListener2(this));
+              moneyLayout.setOnClickListener(new MoneyActivityClickListener(this));   
+              shareButton=(ImageButton)findViewById(R.id.returnbutton);
+              shareButton.setOnClickListener(new ShareClickListener2(this));
           
               // Same preference file as StartActivity, so the music settings and coins are shared
               // between screens.

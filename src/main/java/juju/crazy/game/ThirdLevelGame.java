@@ -32,7 +32,7 @@ import tool.MusicControl;
  */
 public class ThirdLevelGame extends Activity implements AdViewInterface{
 	
-	 private ImageButton musicButton;
+	 private ImageButton menuButton;
 	 Button letterButton1;
 	 Button letterButton2;
 	 Button letterButton3;
@@ -41,10 +41,10 @@ public class ThirdLevelGame extends Activity implements AdViewInterface{
 	 Button letterButton6;
 	 private TextView levelTitle;
 	 TextView moneyText;
-	 private Button hintButton;
+	 private Button pictureButton;
 	 private ImageView pictureView;
-	 private ImageButton shuffleButton;
-	 private ImageButton returnButton;
+	 private ImageButton hintButton;
+	 private ImageButton removeButton;
 	 private IWeiboAPI weiboApi;
 	 private IWXAPI weixinApi;
 	 int musicSetting;
@@ -55,7 +55,7 @@ public class ThirdLevelGame extends Activity implements AdViewInterface{
 	 GridView answerGrid;
 	 SharedPreferences prefs;
 	 int bigLevelRecord;
-	 private LinearLayout adContainer;
+	 private LinearLayout moneyLayout;
 	 int hintsUsed=0;
 	 int wrongAnswers = 0;
 	 int slotFilled =0;
@@ -174,8 +174,8 @@ public class ThirdLevelGame extends Activity implements AdViewInterface{
 		    
 		    letterButton1.setOnClickListener(new ClearFirstSlotClickListener(this));
 		    letterButton3.setOnClickListener(new ClearThirdSlotClickListener(this));
-		    shuffleButton.setOnClickListener(new HintDialogClickListener(this));
-		    returnButton.setOnClickListener(new ThirdLevelHintClickListener(this));
+		    hintButton.setOnClickListener(new HintDialogClickListener(this));
+		    removeButton.setOnClickListener(new ThirdLevelHintClickListener(this));
 		    answerGrid.setOnItemClickListener(new SingleSlotGridClickListener(this));
 			
 		}
@@ -230,8 +230,8 @@ public class ThirdLevelGame extends Activity implements AdViewInterface{
 		    letterButton1.setOnClickListener(new ClearFirstSlotListener6(this));
 		    letterButton2.setOnClickListener(new ClearSecondSlotListener5(this));
 		    letterButton3.setOnClickListener(new ClearThirdSlotListener6(this));
-			shuffleButton.setOnClickListener(new HintPurchaseListener4(this));
-			returnButton.setOnClickListener(new WrongAnswerRemovePurchaseListener(this));
+			hintButton.setOnClickListener(new HintPurchaseListener4(this));
+			removeButton.setOnClickListener(new WrongAnswerRemovePurchaseListener(this));
 			answerGrid.setOnItemClickListener(new TripleSlotGridClickListener(this));
 		}
 	 
@@ -253,8 +253,8 @@ public class ThirdLevelGame extends Activity implements AdViewInterface{
 		    letterButton2.setOnClickListener(new ClearSecondSlotAltListener(this));
 		    letterButton3.setOnClickListener(new ClearThirdSlotAltListener(this));
 		    letterButton4.setOnClickListener(new ClearFourthSlotListener4(this));
-			shuffleButton.setOnClickListener(new RemoveWrongPurchaseListener(this));
-			returnButton.setOnClickListener(new ShowRemoveWrongPromptListener(this));
+			hintButton.setOnClickListener(new RemoveWrongPurchaseListener(this));
+			removeButton.setOnClickListener(new ShowRemoveWrongPromptListener(this));
 			answerGrid.setOnItemClickListener(new LetterGridClickListener(this));
 		}
 	 
@@ -276,8 +276,8 @@ public class ThirdLevelGame extends Activity implements AdViewInterface{
 		    letterButton3.setOnClickListener(new ClearSlot3Listener(this));
 		    letterButton4.setOnClickListener(new ClearSlot4Listener(this));
 		    letterButton5.setOnClickListener(new ClearSlot5Listener(this));
-			shuffleButton.setOnClickListener(new ShowHintPromptListener(this));
-			returnButton.setOnClickListener(new ShowRemoveWrongPromptListener2(this));
+			hintButton.setOnClickListener(new ShowHintPromptListener(this));
+			removeButton.setOnClickListener(new ShowRemoveWrongPromptListener2(this));
 			answerGrid.setOnItemClickListener(new LetterPickListener6(this));
 		}
 	 
@@ -300,8 +300,8 @@ public class ThirdLevelGame extends Activity implements AdViewInterface{
 		    letterButton4.setOnClickListener(new ClearFourthSlotListener5(this));
 		    letterButton5.setOnClickListener(new ClearFifthSlotListener2(this));
 		    letterButton6.setOnClickListener(new ClearSixthSlotListener(this));
-			shuffleButton.setOnClickListener(new ShowHintDialogListener2(this));
-			returnButton.setOnClickListener(new ShowRemoveWrongDialogListener(this));
+			hintButton.setOnClickListener(new ShowHintDialogListener2(this));
+			removeButton.setOnClickListener(new ShowRemoveWrongDialogListener(this));
 			answerGrid.setOnItemClickListener(new LetterGridItemClickListener2(this));
 		}
 	 
@@ -346,21 +346,21 @@ public class ThirdLevelGame extends Activity implements AdViewInterface{
 			    letterButton4 = (Button) findViewById(R.id.btn4);
 			    letterButton5 = (Button) findViewById(R.id.btn5);
 			    letterButton6 = (Button) findViewById(R.id.btn6);
-			    hintButton = (Button) findViewById(R.id.button_hint);
+			    pictureButton = (Button) findViewById(R.id.button_hint);
 			    levelTitle = (TextView) findViewById(R.id.text_big_level);
 			    moneyText = (TextView) findViewById(R.id.money);
-			    adContainer = (LinearLayout) findViewById(2131361803);
+			    moneyLayout = (LinearLayout) findViewById(2131361803);
 			    answerGrid = (GridView) findViewById(R.id.gridview_word);
-			    shuffleButton = (ImageButton) findViewById(R.id.shuffle);
-			    returnButton = (ImageButton) findViewById(R.id.kill);
+			    hintButton = (ImageButton) findViewById(R.id.shuffle);
+			    removeButton = (ImageButton) findViewById(R.id.kill);
 			    pictureView = (ImageView) findViewById(R.id.picture);
 			    
-			    hintButton.setOnClickListener(new OpenAnswerActivityListener2(this));
+			    pictureButton.setOnClickListener(new OpenAnswerActivityListener2(this));
 			    pictureView.setOnClickListener(new OpenMoneyClickListener(this));
 			    
-			    adContainer.setOnClickListener(new ShareAppClickListener(this));
-				musicButton = (ImageButton)findViewById(R.id.button4);
-				musicButton.setOnClickListener(new ReturnToDesignListener(this));
+			    moneyLayout.setOnClickListener(new ShareAppClickListener(this));
+				menuButton = (ImageButton)findViewById(R.id.button4);
+				menuButton.setOnClickListener(new ReturnToDesignListener(this));
 			    
 			    // "J" is read into bigLevelRecord here, whereas the level list reads the same key
 			    // into currentLevel.
