@@ -15,8 +15,8 @@ final class AnswerGridItemClick implements AdapterView.OnItemClickListener {
 
 	final SecondLevelGame game;
 
-	AnswerGridItemClick(final SecondLevelGame secondlevelgame) {
-		game = secondlevelgame;
+	AnswerGridItemClick(final SecondLevelGame game) {
+		this.game = game;
 	}
 
 	@Override

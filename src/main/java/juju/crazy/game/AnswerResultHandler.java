@@ -9,8 +9,8 @@ final class AnswerResultHandler extends Handler {
 
 	final SecondLevelGame game;
 
-	AnswerResultHandler(final SecondLevelGame secondlevelgame) {
-		game = secondlevelgame;
+	AnswerResultHandler(final SecondLevelGame game) {
+		this.game = game;
 	}
 
 	@Override

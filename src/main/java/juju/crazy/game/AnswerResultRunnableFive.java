@@ -10,9 +10,9 @@ final class AnswerResultRunnableFive implements Runnable {
 	
 	final LetterPickListener4 owner;
 
-	AnswerResultRunnableFive(LetterPickListener4 lpl) {
+	AnswerResultRunnableFive(LetterPickListener4 owner) {
 		
-		owner = lpl;
+		this.owner = owner;
 	}
 
 	/**

@@ -10,9 +10,9 @@ final class AnswerResultRunnableFour implements Runnable {
 	
 	final LetterPickListener4 owner;
 
-	AnswerResultRunnableFour(LetterPickListener4 lpl) {
+	AnswerResultRunnableFour(LetterPickListener4 owner) {
 		
-		owner = lpl;
+		this.owner = owner;
 	}
 
 	/**

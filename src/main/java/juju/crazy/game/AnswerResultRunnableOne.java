@@ -10,9 +10,9 @@ final class AnswerResultRunnableOne implements Runnable {
 	
 	final LetterPickListener4 owner;
 
-	AnswerResultRunnableOne(LetterPickListener4 lpl) {
+	AnswerResultRunnableOne(LetterPickListener4 owner) {
 		
-		owner = lpl;
+		this.owner = owner;
 	}
 
 	/**

@@ -10,9 +10,9 @@ final class AnswerResultRunnableSix implements Runnable {
 	
 	final LetterPickListener4 owner;
 
-	AnswerResultRunnableSix(LetterPickListener4 lpl) {
+	AnswerResultRunnableSix(LetterPickListener4 owner) {
 		
-		owner = lpl;
+		this.owner = owner;
 	}
 
 	/**

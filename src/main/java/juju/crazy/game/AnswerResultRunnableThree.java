@@ -10,9 +10,9 @@ final class AnswerResultRunnableThree implements Runnable {
 	
 	final LetterPickListener4 owner;
 
-	AnswerResultRunnableThree(LetterPickListener4 lpl) {
+	AnswerResultRunnableThree(LetterPickListener4 owner) {
 		
-		owner = lpl;
+		this.owner = owner;
 	}
 
 	/**

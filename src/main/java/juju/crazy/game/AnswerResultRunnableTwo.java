@@ -10,9 +10,9 @@ final class AnswerResultRunnableTwo implements Runnable {
 	
 	final LetterPickListener4 owner;
 
-	AnswerResultRunnableTwo(LetterPickListener4 lpl) {
+	AnswerResultRunnableTwo(LetterPickListener4 owner) {
 		
-		owner = lpl;
+		this.owner = owner;
 	}
 
 	/**

@@ -7,9 +7,9 @@ final class AppDownloadListener implements View.OnClickListener{
 	final AppListAdapter adapter;
 	private final int position;
         
-	AppDownloadListener(AppListAdapter ver,int postion){
-		this.adapter=ver;
-		this.position=postion;		
+	AppDownloadListener(AppListAdapter adapter,int position){
+		this.adapter=adapter;
+		this.position=position;		
 	}
 	
 	/**
@@ -25,8 +25,8 @@ final class AppDownloadListener implements View.OnClickListener{
 			SharedPreferences.Editor editor = adapter.moneyActivity.prefs.edit();
 			editor.putBoolean(((AppInfo) adapter.apps.get(position)).getMoneyflag(), true);
 			// For example, 50 stored coins become 250; the flag and total are committed together.
-			int temp = adapter.moneyActivity.prefs.getInt("Money", 0)+200;
-			editor.putInt("Money", temp);
+			int money = adapter.moneyActivity.prefs.getInt("Money", 0)+200;
+			editor.putInt("Money", money);
 			editor.commit();
 		}
 		

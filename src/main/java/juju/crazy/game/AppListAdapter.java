@@ -24,9 +24,9 @@ final class AppListAdapter extends BaseAdapter {
 	private DownloadManager downloadManager;
 	private long downloadId;
 	
-	public AppListAdapter(MoneyActivity moneyact, Activity activity,
+	public AppListAdapter(MoneyActivity moneyActivity, Activity activity,
 			ArrayList apps) {
-		this.moneyActivity = moneyact;
+		this.moneyActivity = moneyActivity;
 		this.activity = activity;
 		this.apps = apps;
 	}

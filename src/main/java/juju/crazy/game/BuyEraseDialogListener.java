@@ -9,8 +9,8 @@ import android.widget.TextView;
 final class BuyEraseDialogListener implements View.OnClickListener {
 	final SecondLevelGame secondLevelGame;
 
-	BuyEraseDialogListener(SecondLevelGame twlg) {
-		secondLevelGame = twlg;
+	BuyEraseDialogListener(SecondLevelGame secondLevelGame) {
+		this.secondLevelGame = secondLevelGame;
 
 	}
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 final class BuyHintDialogListener implements View.OnClickListener {
 	final SecondLevelGame secondLevelGame;
 
-	BuyHintDialogListener(SecondLevelGame twlg) {
-		secondLevelGame = twlg;
+	BuyHintDialogListener(SecondLevelGame secondLevelGame) {
+		this.secondLevelGame = secondLevelGame;
 
 	}
 

@@ -30,16 +30,16 @@ final class BuyLetterHintListener implements View.OnClickListener {
 		// goes through.
 		dialog.dismiss();
 		SharedPreferences.Editor mEditor = holder.game.prefs.edit();
-		int kk = holder.game.prefs.getInt("Money", 0);
+		int money = holder.game.prefs.getInt("Money", 0);
 		// A hint costs 90 coins, e.g. 100 leaves 10. With fewer than 90 only the toast shows, and
 		// no coins or slots change.
-		if (kk < 90) {
+		if (money < 90) {
 			Toast.makeText(holder.game, "金币不足", 300).show();
 		} else {
-			kk = kk - 90;
+			money = money - 90;
 			holder.game.moneyText.setText(""
-					+ kk);
-			mEditor.putInt("Money", kk);
+					+ money);
+			mEditor.putInt("Money", money);
 			mEditor.commit();
 
 			// hintCount picks the slot to fill: 0 fills the first slot, 1 the second, 2 the third.

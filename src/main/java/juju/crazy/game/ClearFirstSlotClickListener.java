@@ -8,9 +8,9 @@ import android.view.View;
  */
 final class ClearFirstSlotClickListener implements View.OnClickListener {
 
-	ClearFirstSlotClickListener(ThirdLevelGame threelevelgame) {
+	ClearFirstSlotClickListener(ThirdLevelGame game) {
 		super();
-		game = threelevelgame;
+		this.game = game;
 	}
 
 	/**

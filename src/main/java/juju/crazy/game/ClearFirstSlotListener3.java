@@ -10,9 +10,9 @@ final class ClearFirstSlotListener3 implements View.OnClickListener {
 	
 	final FirstLevelGame game;
 
-	ClearFirstSlotListener3(FirstLevelGame fg) {
+	ClearFirstSlotListener3(FirstLevelGame game) {
 		
-		game = fg; 
+		this.game = game; 
 	}
 
 	/**

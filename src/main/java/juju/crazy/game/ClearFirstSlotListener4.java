@@ -5,8 +5,8 @@ import android.view.View;
 final class ClearFirstSlotListener4 implements View.OnClickListener {
 	final SecondLevelGame secondLevelGame;
 
-	ClearFirstSlotListener4(SecondLevelGame twlg) {
-		secondLevelGame = twlg;
+	ClearFirstSlotListener4(SecondLevelGame secondLevelGame) {
+		this.secondLevelGame = secondLevelGame;
 
 	}
 

@@ -6,8 +6,8 @@ final class ClearFirstSlotListener5 implements View.OnClickListener {
 
 	final SecondLevelGame game;
 
-	ClearFirstSlotListener5(final SecondLevelGame secondlevelgame) {
-		game = secondlevelgame;
+	ClearFirstSlotListener5(final SecondLevelGame game) {
+		this.game = game;
 	}
 
 	@Override

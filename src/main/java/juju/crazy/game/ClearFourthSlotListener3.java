@@ -6,8 +6,8 @@ final class ClearFourthSlotListener3 implements View.OnClickListener {
 
 	final SecondLevelGame game;
 
-	ClearFourthSlotListener3(final SecondLevelGame secondlevelgame) {
-		game = secondlevelgame;
+	ClearFourthSlotListener3(final SecondLevelGame game) {
+		this.game = game;
 	}
 
 	@Override

@@ -5,8 +5,8 @@ import android.view.View;
 final class ClearSecondSlotListener3 implements View.OnClickListener {
 	final SecondLevelGame secondLevelGame;
 
-	ClearSecondSlotListener3(SecondLevelGame twlg) {
-		secondLevelGame = twlg;
+	ClearSecondSlotListener3(SecondLevelGame secondLevelGame) {
+		this.secondLevelGame = secondLevelGame;
 
 	}
 

@@ -6,8 +6,8 @@ final class ClearSecondSlotListener4 implements View.OnClickListener {
 
 	final SecondLevelGame game;
 
-	ClearSecondSlotListener4(final SecondLevelGame secondlevelgame) {
-		game = secondlevelgame;
+	ClearSecondSlotListener4(final SecondLevelGame game) {
+		this.game = game;
 	}
 
 	@Override

@@ -5,9 +5,9 @@ import android.view.View.OnClickListener;
 
 final class ClearSlot2Listener implements OnClickListener {
 	final ThirdLevelGame game;
-    ClearSlot2Listener(ThirdLevelGame game2)
+    ClearSlot2Listener(ThirdLevelGame game)
     {
-    	this.game = game2;
+    	this.game = game;
     }
 	public void onClick( View v )
 	{

@@ -6,9 +6,9 @@ import android.view.View.OnClickListener;
 final class ClearSlot3Listener implements OnClickListener {
 	final ThirdLevelGame game;
 
-	ClearSlot3Listener(ThirdLevelGame game2)
+	ClearSlot3Listener(ThirdLevelGame game)
     {
-    	this.game = game2;
+    	this.game = game;
     }
 	public void onClick( View v )
 	{

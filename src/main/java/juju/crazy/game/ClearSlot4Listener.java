@@ -6,9 +6,9 @@ import android.view.View.OnClickListener;
 final class ClearSlot4Listener implements OnClickListener {
 
 	final ThirdLevelGame game;
-	ClearSlot4Listener(ThirdLevelGame game2)
+	ClearSlot4Listener(ThirdLevelGame game)
     {
-    	this.game = game2;
+    	this.game = game;
     }
 	public void onClick( View v )
 	{

@@ -6,9 +6,9 @@ import android.view.View.OnClickListener;
 final class ClearSlot5Listener implements OnClickListener {
 	final ThirdLevelGame game;
 
-	ClearSlot5Listener(ThirdLevelGame game2)
+	ClearSlot5Listener(ThirdLevelGame game)
     {
-    	this.game = game2;
+    	this.game = game;
     }
 	public void onClick( View v )
 	{

@@ -8,9 +8,9 @@ import android.view.View;
  */
 final class ClearThirdSlotClickListener implements View.OnClickListener {
 
-	ClearThirdSlotClickListener(ThirdLevelGame threelevelgame) {
+	ClearThirdSlotClickListener(ThirdLevelGame game) {
 		super();
-		game = threelevelgame;
+		this.game = game;
 	}
 
 	/**

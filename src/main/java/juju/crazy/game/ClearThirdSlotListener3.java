@@ -10,9 +10,9 @@ final class ClearThirdSlotListener3 implements View.OnClickListener {
 	
 	final FirstLevelGame game;
 
-	ClearThirdSlotListener3(FirstLevelGame fg) {
+	ClearThirdSlotListener3(FirstLevelGame game) {
 		
-		game = fg;
+		this.game = game;
 	}
 
 	/**

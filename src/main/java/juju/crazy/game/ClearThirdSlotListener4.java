@@ -5,8 +5,8 @@ import android.view.View;
 final class ClearThirdSlotListener4 implements View.OnClickListener {
 	final SecondLevelGame secondLevelGame;
 
-	ClearThirdSlotListener4(SecondLevelGame twlg) {
-		secondLevelGame = twlg;
+	ClearThirdSlotListener4(SecondLevelGame secondLevelGame) {
+		this.secondLevelGame = secondLevelGame;
 
 	}
 

@@ -6,8 +6,8 @@ final class ClearThirdSlotListener5 implements View.OnClickListener {
 
 	final SecondLevelGame game;
 
-	ClearThirdSlotListener5(final SecondLevelGame secondlevelgame) {
-		game = secondlevelgame;
+	ClearThirdSlotListener5(final SecondLevelGame game) {
+		this.game = game;
 	}
 
 	@Override

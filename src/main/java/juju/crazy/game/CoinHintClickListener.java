@@ -13,10 +13,10 @@ final class CoinHintClickListener implements View.OnClickListener {
 	private final Dialog dialog;
 	final ShowRemoveWrongDialogListener owner;
 
-	CoinHintClickListener(ShowRemoveWrongDialogListener showremovewrongdialoglistener, Dialog dialog2)
+	CoinHintClickListener(ShowRemoveWrongDialogListener owner, Dialog dialog)
 	{
-		owner = showremovewrongdialoglistener;
-		dialog = dialog2;
+		this.owner = owner;
+		this.dialog = dialog;
 	}
 
 	/**

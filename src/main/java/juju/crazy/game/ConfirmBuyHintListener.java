@@ -12,9 +12,9 @@ final class ConfirmBuyHintListener implements View.OnClickListener {
 	private final Dialog dialog;
 
 	ConfirmBuyHintListener(BuyHintDialogListener buyHintDialogListener,
-			Dialog yesdialog) {
+			Dialog dialog) {
 		this.owner = buyHintDialogListener;
-		this.dialog = yesdialog;
+		this.dialog = dialog;
 	}
 
 	/**

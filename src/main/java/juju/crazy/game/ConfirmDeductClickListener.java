@@ -20,14 +20,14 @@ final class ConfirmDeductClickListener implements View.OnClickListener {
 		this.dialog.dismiss();
 		SharedPreferences.Editor editor = this.owner.game.prefs.edit();
 		// The balance is 0 when "Money" was never stored, so a new player gets the toast.
-		int imoney = this.owner.game.prefs.getInt("Money", 0);
-		if (imoney < 30) {
+		int money = this.owner.game.prefs.getInt("Money", 0);
+		if (money < 30) {
 			Toast.makeText(this.owner.game, "金币不足", 300)
 					.show();
 		} else {
-			imoney -= 30;
-			this.owner.game.moneyText.setText(imoney + "");
-			editor.putInt("Money", imoney);
+			money -= 30;
+			this.owner.game.moneyText.setText(money + "");
+			editor.putInt("Money", money);
 			editor.commit();
 			// The coins are already taken at this point, even when removedCount has reached 22.
 			// The return stops at the first match, so one purchase hides one letter.
@@ -35,8 +35,8 @@ final class ConfirmDeductClickListener implements View.OnClickListener {
 				// hide the first grid letter matching the next answer character
 				for (int i = 0; i < 24; i++) {
 					TextView tv = (TextView) this.owner.game.letterGrid.getChildAt(i);
-					String str = tv.getText().toString();
-					if (str.equals(this.owner.game.levelDecoys[this.owner.game.levelPosition].charAt(this.owner.game.removedCount) + ""))
+					String cellText = tv.getText().toString();
+					if (cellText.equals(this.owner.game.levelDecoys[this.owner.game.levelPosition].charAt(this.owner.game.removedCount) + ""))
 					{
 						this.owner.game.letterGrid.getChildAt(i).setVisibility(View.INVISIBLE);
 						this.owner.game.removedCount += 1;

@@ -11,9 +11,9 @@ final class ConfirmEraseListener implements View.OnClickListener {
 	private final Dialog dialog;
 
 	ConfirmEraseListener(BuyEraseDialogListener buyEraseDialogListener,
-			Dialog yesdialog) {
+			Dialog dialog) {
 		this.owner=buyEraseDialogListener;
-		this.dialog = yesdialog;
+		this.dialog = dialog;
 	}
 
 	/**

@@ -14,9 +14,9 @@ final class ConfirmHintClickListener implements View.OnClickListener {
 	private final Dialog dialog;
 	final HintDialogClickListener owner;
 
-	ConfirmHintClickListener(HintDialogClickListener hintdialoglistener, Dialog dialog2) {
-		owner = hintdialoglistener;
-		dialog = dialog2;
+	ConfirmHintClickListener(HintDialogClickListener owner, Dialog dialog) {
+		this.owner = owner;
+		this.dialog = dialog;
 	}
 
 	/**

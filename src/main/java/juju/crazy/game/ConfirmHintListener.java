@@ -10,9 +10,9 @@ final class ConfirmHintListener implements View.OnClickListener {
 	final ShowHintDialogListener owner;
 	private final Dialog dialog;
 		ConfirmHintListener(ShowHintDialogListener showHintDialogListener,
-			Dialog yesdialog) {
+			Dialog dialog) {
 		this.owner=showHintDialogListener;
-		this.dialog = yesdialog;
+		this.dialog = dialog;
 	}
 
 	/**

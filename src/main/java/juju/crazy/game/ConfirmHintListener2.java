@@ -17,10 +17,10 @@ final class ConfirmHintListener2 implements OnClickListener
 	final private Dialog dialog;
 	final ShowHintPromptListener  parent;
 
-	ConfirmHintListener2( ShowHintPromptListener parent, Dialog dg )
+	ConfirmHintListener2( ShowHintPromptListener parent, Dialog dialog )
 	{
 		this.parent = parent;
-		dialog = dg;
+		this.dialog = dialog;
 	}
 
 	public void onClick( View v )

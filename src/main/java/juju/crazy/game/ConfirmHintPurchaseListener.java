@@ -24,16 +24,16 @@ final class ConfirmHintPurchaseListener implements View.OnClickListener {
 		// 对话框关闭，用户点击确定执行金币消费提示操作，对比消费需要金币和当前拥有金币数量
 		dialog.dismiss();
 		SharedPreferences.Editor editor = owner.game.prefs.edit();
-		int m = owner.game.prefs.getInt("Money", 0);
+		int money = owner.game.prefs.getInt("Money", 0);
 		// Below 90 coins only a toast shows, and the coins and slots stay unchanged.
-		if (m < 90) {
+		if (money < 90) {
 			Toast toast = Toast.makeText(owner.game, "金币不足", 300);
 			toast.show();
 		} else {
-			m = m - 90;
+			money = money - 90;
 			// 更新用户拥有的金币数量
-			owner.game.moneyText.setText("" + m);
-			editor.putInt("Money", m);
+			owner.game.moneyText.setText("" + money);
+			editor.putInt("Money", money);
 			// commit() writes synchronously, so the new balance is stored before the reveal. For
 			// example, 250 coins become 160.
 			editor.commit();

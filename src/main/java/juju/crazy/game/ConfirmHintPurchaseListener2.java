@@ -25,16 +25,16 @@ final class ConfirmHintPurchaseListener2 implements View.OnClickListener {
 
 		SharedPreferences.Editor editor = owner.owner.prefs.edit();
 		// The balance comes from prefs, not from the label; a missing key counts as 0 coins.
-		int count = owner.owner.prefs.getInt("Money", 0);
-		if (count < 90) {
+		int money = owner.owner.prefs.getInt("Money", 0);
+		if (money < 90) {
 			Toast.makeText(owner.owner, "金币不足", 300).show();
 			return;
 		}
 		// The charge is saved before the hint is applied, e.g. 150 coins become 60 in both the
 		// label and prefs.
-		count -= 90;
-		owner.owner.moneyLabel.setText("" + count);
-		editor.putInt("Money", count);
+		money -= 90;
+		owner.owner.moneyLabel.setText("" + money);
+		editor.putInt("Money", money);
 		editor.commit();
 
 		// hintCount counts filled slots: 0 fills the first slot from the answer's first character,

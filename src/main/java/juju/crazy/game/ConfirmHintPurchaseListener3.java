@@ -10,27 +10,27 @@ import android.widget.Toast;
 /** 花费90金币，填入下一个答案字母*/
 final class ConfirmHintPurchaseListener3 implements View.OnClickListener {
 	final ShowHintDialogListener2 owner;
-	 private final Dialog ad_dialog;
-	ConfirmHintPurchaseListener3(ShowHintDialogListener2 owner,Dialog ad_dialog)
+	 private final Dialog dialog;
+	ConfirmHintPurchaseListener3(ShowHintDialogListener2 owner,Dialog dialog)
 	{
 		this.owner=owner;
-		this.ad_dialog = ad_dialog;
+		this.dialog = dialog;
 	}
 @Override
 public final void onClick(View v) {
 		// The dialog closes first, so it is dismissed even when the player cannot afford the hint.
-		ad_dialog.dismiss();
+		dialog.dismiss();
 		SharedPreferences.Editor editor=owner.game.prefs.edit();
 		// A missing "Money" entry counts as 0. A hint needs at least 90 coins, so 100 coins leave
 		// 10.
-		int num1=owner.game.prefs.getInt("Money", 0);
-		if(num1<90)
+		int money=owner.game.prefs.getInt("Money", 0);
+		if(money<90)
 		{
 			Toast.makeText(owner.game, "金币不足", 300).show();
 		}else{
-		num1-=90;
-		owner.game.moneyText.setText(""+num1);
-		editor.putInt("Money", num1);
+		money-=90;
+		owner.game.moneyText.setText(""+money);
+		editor.putInt("Money", money);
 		// commit writes synchronously, so the new balance is stored before any letter is revealed.
 		editor.commit();
 		// hintCount picks the slot: 0 fills slot 1 with title character 0, and so on up to 5 for
@@ -44,10 +44,10 @@ public final void onClick(View v) {
 			owner.game.letterButton1.setText(""+owner.game.levelTitles[owner.game.currentLevel].charAt(0));	
 		for(int i=0;i<24;i++)
 		{
-			TextView g=(TextView)(owner.game.answerGrid.getChildAt(i));
-			String str=g.getText().toString();
-			String str2=""+owner.game.levelTitles[owner.game.currentLevel].charAt(0);
-			if(owner.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && str.equals(str2))
+			TextView cell=(TextView)(owner.game.answerGrid.getChildAt(i));
+			String cellText=cell.getText().toString();
+			String letter=""+owner.game.levelTitles[owner.game.currentLevel].charAt(0);
+			if(owner.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && cellText.equals(letter))
 			{
 				// Recorded so ClearFirstSlotListener7 can make this cell visible again.
 				owner.game.firstSlotIndex=i;
@@ -64,10 +64,10 @@ public final void onClick(View v) {
 			owner.game.letterButton2.setText(""+owner.game.levelTitles[owner.game.currentLevel].charAt(1));	
 			for(int i=0;i<24;i++)
 			{
-				TextView g=(TextView)(owner.game.answerGrid.getChildAt(i));
-				String str=g.getText().toString();
-				String str2=""+owner.game.levelTitles[owner.game.currentLevel].charAt(1);
-				if(owner.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && str.equals(str2))
+				TextView cell=(TextView)(owner.game.answerGrid.getChildAt(i));
+				String cellText=cell.getText().toString();
+				String letter=""+owner.game.levelTitles[owner.game.currentLevel].charAt(1);
+				if(owner.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && cellText.equals(letter))
 				{
 					owner.game.secondSlotIndex=i;	
 					owner.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
@@ -83,10 +83,10 @@ public final void onClick(View v) {
 			owner.game.letterButton3.setText(""+owner.game.levelTitles[owner.game.currentLevel].charAt(2));	
 			for(int i=0;i<24;i++)
 			{
-				TextView g=(TextView)(owner.game.answerGrid.getChildAt(i));
-				String str=g.getText().toString();
-				String str2=""+owner.game.levelTitles[owner.game.currentLevel].charAt(2);
-				if(owner.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && str.equals(str2))
+				TextView cell=(TextView)(owner.game.answerGrid.getChildAt(i));
+				String cellText=cell.getText().toString();
+				String letter=""+owner.game.levelTitles[owner.game.currentLevel].charAt(2);
+				if(owner.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && cellText.equals(letter))
 				{
 					owner.game.thirdSlotIndex=i;
 					owner.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
@@ -102,10 +102,10 @@ public final void onClick(View v) {
 			owner.game.letterButton4.setText(""+owner.game.levelTitles[owner.game.currentLevel].charAt(3));	
 			for(int i=0;i<24;i++)
 			{
-				TextView g=(TextView)(owner.game.answerGrid.getChildAt(i));
-				String str=g.getText().toString();
-				String str2=""+owner.game.levelTitles[owner.game.currentLevel].charAt(3);
-				if(owner.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && str.equals(str2))
+				TextView cell=(TextView)(owner.game.answerGrid.getChildAt(i));
+				String cellText=cell.getText().toString();
+				String letter=""+owner.game.levelTitles[owner.game.currentLevel].charAt(3);
+				if(owner.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && cellText.equals(letter))
 				{
 					owner.game.fourthSlotIndex=i;
 					owner.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
@@ -121,10 +121,10 @@ public final void onClick(View v) {
 			owner.game.letterButton5.setText(""+owner.game.levelTitles[owner.game.currentLevel].charAt(4));
 			for(int i=0;i<24;i++)
 			{
-				TextView g=(TextView)(owner.game.answerGrid.getChildAt(i));
-				String str=g.getText().toString();
-				String str2=""+owner.game.levelTitles[owner.game.currentLevel].charAt(4);
-				if(owner.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && str.equals(str2))
+				TextView cell=(TextView)(owner.game.answerGrid.getChildAt(i));
+				String cellText=cell.getText().toString();
+				String letter=""+owner.game.levelTitles[owner.game.currentLevel].charAt(4);
+				if(owner.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && cellText.equals(letter))
 				{
 					owner.game.fifthSlotIndex=i;
 					owner.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
@@ -142,10 +142,10 @@ public final void onClick(View v) {
 			owner.game.letterButton6.setText(""+owner.game.levelTitles[owner.game.currentLevel].charAt(5));
 			for(int i=0;i<24;i++)
 			{
-				TextView g=(TextView)(owner.game.answerGrid.getChildAt(i));
-				String str=g.getText().toString();
-				String str2=""+owner.game.levelTitles[owner.game.currentLevel].charAt(5);
-				if(owner.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && str.equals(str2))
+				TextView cell=(TextView)(owner.game.answerGrid.getChildAt(i));
+				String cellText=cell.getText().toString();
+				String letter=""+owner.game.levelTitles[owner.game.currentLevel].charAt(5);
+				if(owner.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && cellText.equals(letter))
 				{
 					owner.game.sixthSlotIndex=i;
 					owner.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);

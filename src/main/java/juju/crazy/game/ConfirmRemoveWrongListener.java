@@ -12,10 +12,10 @@ final class ConfirmRemoveWrongListener implements OnClickListener
 	final private Dialog dialog;
 	final ShowRemoveWrongPromptListener holder;
 
-	ConfirmRemoveWrongListener( ShowRemoveWrongPromptListener holder ,Dialog dg )
+	ConfirmRemoveWrongListener( ShowRemoveWrongPromptListener holder ,Dialog dialog )
 	{
 		this.holder = holder;
-		dialog = dg;
+		this.dialog = dialog;
 	}
 
 	public void onClick( View v )

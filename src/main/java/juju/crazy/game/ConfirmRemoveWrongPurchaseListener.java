@@ -23,15 +23,15 @@ final class ConfirmRemoveWrongPurchaseListener implements View.OnClickListener {
 		// 对话框关闭，用户点击确定执行金币消费提示操作，对比消费需要金币和当前拥有金币数量
 		dialog.dismiss();
 		SharedPreferences.Editor editor = owner.game.prefs.edit();
-		int m = owner.game.prefs.getInt("Money", 0);
-		if (m < 30) {
+		int money = owner.game.prefs.getInt("Money", 0);
+		if (money < 30) {
 			Toast toast = Toast.makeText(owner.game, "金币不足", 300);
 			toast.show();
 		} else {
-			m = m - 30;
+			money = money - 30;
 			// 更新用户拥有的金币数量
-			owner.game.moneyText.setText("" + m);
-			editor.putInt("Money", m);
+			owner.game.moneyText.setText("" + money);
+			editor.putInt("Money", money);
 			editor.commit();
 			// This applies only while removedCount is below 19. The first cell matching the pattern
 			// character is hidden and the index advances. With no match the index stays the same.

@@ -17,10 +17,10 @@ final class ConfirmRevealLetterListener implements OnClickListener
 	final private Dialog dialog;
 	final RemoveWrongPurchaseListener holder;
 
-	ConfirmRevealLetterListener( RemoveWrongPurchaseListener holder, Dialog dg )
+	ConfirmRevealLetterListener( RemoveWrongPurchaseListener holder, Dialog dialog )
 	{
 		this.holder = holder;
-		dialog = dg;
+		this.dialog = dialog;
 	}
 
 	public void onClick( View v )

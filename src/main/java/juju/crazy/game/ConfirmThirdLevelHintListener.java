@@ -23,16 +23,16 @@ final class ConfirmThirdLevelHintListener implements View.OnClickListener {
 		int i = 0;
 
 		SharedPreferences.Editor editor = owner.owner.prefs.edit();
-		int count = owner.owner.prefs.getInt("Money", 0);
+		int money = owner.owner.prefs.getInt("Money", 0);
 		// Below 30 coins nothing changes; otherwise, e.g., 45 coins become 15 in both the label
 		// and prefs.
-		if (count < 30) {
+		if (money < 30) {
 			Toast.makeText(owner.owner, "金币不足", 300).show();
 			return;
 		}
-		count -= 30;
-		owner.owner.moneyText.setText("" + count);
-		editor.putInt("Money", count);
+		money -= 30;
+		owner.owner.moneyText.setText("" + money);
+		editor.putInt("Money", money);
 		editor.commit();
 
 		// removedCount indexes levelDecoys: below 22, the grid cell matching the character at

@@ -6,9 +6,9 @@ import android.view.View;
 
 final class ContinueToDesignClickListener implements View.OnClickListener {
 	final TongGuanActivity activity;
-	ContinueToDesignClickListener(TongGuanActivity tongguanactivity)
+	ContinueToDesignClickListener(TongGuanActivity activity)
 	{
-		activity = tongguanactivity;
+		this.activity = activity;
 	}
 	/**
 	 * Stores currentLevel under "J" before opening DesignZActivity. commit writes synchronously, so

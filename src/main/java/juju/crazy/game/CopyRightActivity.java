@@ -14,12 +14,12 @@ import tool.AppManager;
 public class CopyRightActivity extends Activity
 {
 
-	private Button firstButton;
-	private Button secondButton;
-	String appUrl;
-	String shareText,shareUrl,shareTitle;
-	String appName;
-	int versionCode;
+	private Button closeButton;
+	private Button checkUpdateButton;
+	String latestVersion;
+	String updateDescription,downloadUrl,updateReply;
+	String installedVersion;
+	int resultFlag;
 	
 	
 	/**
@@ -44,11 +44,11 @@ public class CopyRightActivity extends Activity
 		//添加Activity到堆栈
         AppManager.getAppManager().addActivity(this);	
         
-        firstButton=(Button)findViewById(R.id.closeCopyRightButton);
-        firstButton.setOnClickListener(new CopyRightCloseListener(this));
+        closeButton=(Button)findViewById(R.id.closeCopyRightButton);
+        closeButton.setOnClickListener(new CopyRightCloseListener(this));
         
-        secondButton=(Button)findViewById(R.id.checkUpdateButton);
-        secondButton.setOnClickListener(new CopyRightClickListener(this));
+        checkUpdateButton=(Button)findViewById(R.id.checkUpdateButton);
+        checkUpdateButton.setOnClickListener(new CopyRightClickListener(this));
         
 	}
 }

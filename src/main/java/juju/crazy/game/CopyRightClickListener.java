@@ -6,8 +6,8 @@ final class CopyRightClickListener implements View.OnClickListener {
 
 	final CopyRightActivity activity;
 
-	CopyRightClickListener(CopyRightActivity copyrightactivity) {
-		activity = copyrightactivity;
+	CopyRightClickListener(CopyRightActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

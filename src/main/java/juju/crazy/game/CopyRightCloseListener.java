@@ -5,8 +5,8 @@ import android.view.View;
 final class CopyRightCloseListener implements View.OnClickListener {
 	final CopyRightActivity copyRightActivity;
 
-	CopyRightCloseListener(CopyRightActivity cac) {
-		copyRightActivity = cac;
+	CopyRightCloseListener(CopyRightActivity copyRightActivity) {
+		this.copyRightActivity = copyRightActivity;
 
 	}
 

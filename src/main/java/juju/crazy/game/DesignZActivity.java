@@ -54,9 +54,9 @@ public class DesignZActivity extends Activity
 		Window window1=localActivityManager.startActivity("two",intent1);
 		View view1=window1.getDecorView();
 		pageViews.add(view1);
-		Window window3=localActivityManager.startActivity("three",intent2);
-		View view3=window3.getDecorView();
-		pageViews.add(view3);
+		Window window2=localActivityManager.startActivity("three",intent2);
+		View view2=window2.getDecorView();
+		pageViews.add(view2);
 		DesignZPagerAdapter pagerAdapter=new DesignZPagerAdapter(this);
 		viewPager.setAdapter(pagerAdapter);
 		

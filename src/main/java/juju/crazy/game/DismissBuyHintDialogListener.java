@@ -8,9 +8,9 @@ final class DismissBuyHintDialogListener implements View.OnClickListener {
 	private final Dialog dialog;
 
 	DismissBuyHintDialogListener(BuyHintDialogListener buyHintDialogListener,
-			Dialog nodialog) {
+			Dialog dialog) {
 		this.owner = buyHintDialogListener;
-		this.dialog = nodialog;
+		this.dialog = dialog;
 	}
 
 	/**

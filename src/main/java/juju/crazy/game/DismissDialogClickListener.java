@@ -10,9 +10,9 @@ final class DismissDialogClickListener implements View.OnClickListener {
 	private final Dialog dialog;
 	final HintDialogClickListener owner;
 
-	DismissDialogClickListener(HintDialogClickListener hintdialoglistener, Dialog dialog2) {
-		owner = hintdialoglistener;
-		dialog = dialog2;
+	DismissDialogClickListener(HintDialogClickListener owner, Dialog dialog) {
+		this.owner = owner;
+		this.dialog = dialog;
 	}
 
 	/**

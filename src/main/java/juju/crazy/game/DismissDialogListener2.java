@@ -17,11 +17,11 @@ final class DismissDialogListener2 implements View.OnClickListener  {
 	final private Dialog dialog;
 
 	//初始化对象
-	DismissDialogListener2(HintDialogListener hdl,Dialog d){
+	DismissDialogListener2(HintDialogListener owner,Dialog dialog){
 		//保存Dialog对象到dialog
-		dialog = d;
+		this.dialog = dialog;
 		//保存外部监听对象
-		owner=hdl;
+		this.owner=owner;
 	}
 	
 	//销毁提示对话框

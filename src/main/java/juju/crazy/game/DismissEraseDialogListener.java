@@ -8,9 +8,9 @@ final class DismissEraseDialogListener implements View.OnClickListener {
 	private final Dialog dialog;
 
 	DismissEraseDialogListener(BuyEraseDialogListener buyEraseDialogListener,
-			Dialog nodialog) {
+			Dialog dialog) {
 		this.owner=buyEraseDialogListener;
-		this.dialog = nodialog;
+		this.dialog = dialog;
 	}
 
 	/**

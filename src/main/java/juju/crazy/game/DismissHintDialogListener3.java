@@ -8,9 +8,9 @@ final class DismissHintDialogListener3 implements View.OnClickListener {
 	private final Dialog dialog;
 
 	DismissHintDialogListener3(ShowHintDialogListener showHintDialogListener,
-			Dialog nodialog) {
+			Dialog dialog) {
 		this.owner=showHintDialogListener;
-		this.dialog = nodialog;
+		this.dialog = dialog;
 	}
 
 	/**

@@ -9,10 +9,10 @@ final class DismissHintListener implements OnClickListener
 	final private Dialog dialog;
 	final ShowHintPromptListener parent;
 
-	DismissHintListener( ShowHintPromptListener showHintPromptListener, Dialog dg )
+	DismissHintListener( ShowHintPromptListener showHintPromptListener, Dialog dialog )
 	{
 		this.parent = showHintPromptListener;
-		dialog = dg;
+		this.dialog = dialog;
 	}
 
 	/**

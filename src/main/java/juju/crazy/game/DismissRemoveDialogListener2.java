@@ -5,17 +5,17 @@ import android.view.View;
 
 /** 关闭去掉错误答案的对话框*/
 final class DismissRemoveDialogListener2 implements View.OnClickListener {
-private final Dialog ad_dialog;
+private final Dialog dialog;
 final ShowRemoveWrongDialogListener owner;
-DismissRemoveDialogListener2(ShowRemoveWrongDialogListener owner,Dialog ad_dialog)
+DismissRemoveDialogListener2(ShowRemoveWrongDialogListener owner,Dialog dialog)
 {
 	this.owner=owner;
-	this.ad_dialog = ad_dialog;
+	this.dialog = dialog;
 }
 @Override
 public final void onClick(View v) {
 	// Cancel only: closes the dialog without spending coins or changing the board.
-	ad_dialog.dismiss();
+	dialog.dismiss();
 }
 
 }

@@ -9,10 +9,10 @@ final class DismissRemoveWrongListener implements OnClickListener
 	final private Dialog dialog;
 	final ShowRemoveWrongPromptListener holder;
 
-	DismissRemoveWrongListener( ShowRemoveWrongPromptListener holder ,Dialog dg)
+	DismissRemoveWrongListener( ShowRemoveWrongPromptListener holder ,Dialog dialog)
 	{
 		this.holder = holder;
-		dialog = dg;
+		this.dialog = dialog;
 	}
 
 	/**

@@ -9,10 +9,10 @@ final class DismissRemoveWrongListener2 implements OnClickListener
 	final private Dialog dialog;
 	final ShowRemoveWrongPromptListener2 parent;
 
-	DismissRemoveWrongListener2( ShowRemoveWrongPromptListener2 parent ,Dialog dg)
+	DismissRemoveWrongListener2( ShowRemoveWrongPromptListener2 parent ,Dialog dialog)
 	{
 		this.parent = parent;
-		dialog = dg;
+		this.dialog = dialog;
 	}
 
 	/**

@@ -17,9 +17,9 @@ final class DownloadUpdateListener implements DialogInterface.OnClickListener {
 
 		dialog.cancel();
 
-		// shareImage holds app_url from the update response; whichever app handles ACTION_VIEW for
+		// downloadUrl holds app_url from the update response; whichever app handles ACTION_VIEW for
 		// it opens it.
-		String url = owner.owner.shareImage;
+		String url = owner.owner.downloadUrl;
 
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		Uri content_url = Uri.parse(url);

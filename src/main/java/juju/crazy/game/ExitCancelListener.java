@@ -13,10 +13,10 @@ final class ExitCancelListener implements DialogInterface.OnClickListener{
 	final ExitConfirmListener owner;
 	
 	//初始化对象
-	ExitCancelListener( ExitConfirmListener ecl )
+	ExitCancelListener( ExitConfirmListener owner )
 	{
 		//用参数进行初始化对象
-		owner=ecl;
+		this.owner=owner;
 	}
 	
 	//取消退出游戏，执行空方法

@@ -12,10 +12,10 @@ final class ExitConfirmListener implements View.OnClickListener
 	final GameOverActivity activity;
 
 	//初始化对象
-	ExitConfirmListener( GameOverActivity g )
+	ExitConfirmListener( GameOverActivity activity )
 	{
 		//用参数进行初始化对象
-		activity = g;
+		this.activity = activity;
 	}
 	/**
 	 * Confirming exits the whole app rather than finishing only this activity. Cancel just

@@ -16,10 +16,10 @@ final class ExitPositiveListener implements DialogInterface.OnClickListener{
 	final ExitConfirmListener owner;
 	
 	//初始化对象
-	ExitPositiveListener( ExitConfirmListener ecl )
+	ExitPositiveListener( ExitConfirmListener owner )
 	{
 		//用参数进行初始化对象
-		owner=ecl;
+		this.owner=owner;
 	}
 	
 	//退出游戏

@@ -6,11 +6,11 @@ final class FeedBackSendThread extends Thread{
 	private final String content;
 	private final String contact;
 	final FeedBackSubmitClickListener owner;
-	FeedBackSendThread(FeedBackSubmitClickListener feedbacksubmitclicklistener, String s, String s1)
+	FeedBackSendThread(FeedBackSubmitClickListener owner, String content, String contact)
 	{
-		owner = feedbacksubmitclicklistener;
-		content = s;
-		contact = s1;
+		this.owner = owner;
+		this.content = content;
+		this.contact = contact;
 	}
 	/**
 	 * resultFlag is set before message 0 is sent, so the handler can read the result when it

@@ -5,10 +5,10 @@ import android.view.View;
 final class FifthSlotClearListener implements View.OnClickListener
 	{
 		final SecondLevelGame game;
-		FifthSlotClearListener(SecondLevelGame sld)
+		FifthSlotClearListener(SecondLevelGame game)
 		{
 			super();
-			game=sld;
+			this.game=game;
 		}
 
 

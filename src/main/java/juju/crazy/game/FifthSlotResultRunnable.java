@@ -4,9 +4,9 @@ import android.os.Message;
 
 final class FifthSlotResultRunnable implements Runnable {
 	final LetterGridItemClickListener2 owner;
-	FifthSlotResultRunnable(LetterGridItemClickListener2 lettergriditemclicklistener2)
+	FifthSlotResultRunnable(LetterGridItemClickListener2 owner)
 	{
-		owner = lettergriditemclicklistener2;
+		this.owner = owner;
 	}
 	/**
 	 * Sends 1 when currentLevel equals passedLevel, otherwise 0, because a new Message starts with

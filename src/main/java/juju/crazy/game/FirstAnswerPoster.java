@@ -7,23 +7,23 @@ import android.os.Message;
  */
 final class FirstAnswerPoster implements Runnable {
 		final LetterPickListener5 picker;
-		FirstAnswerPoster(LetterPickListener5 lpl)
-		{  picker=lpl;
+		FirstAnswerPoster(LetterPickListener5 picker)
+		{  this.picker=picker;
 		}
 
 	public final void run() {
-		Message msg3 = new Message();
+		Message msg = new Message();
 		if(picker.game.currentLevel<picker.game.maxLevel)
 		{
-			msg3.what = 0;
+			msg.what = 0;
 			
 		}
 			else if(picker.game.currentLevel==picker.game.maxLevel)
 			{
-				msg3.what = 1;
+				msg.what = 1;
 			}
 		
-		picker.game.answerHandler.sendMessage(msg3);
+		picker.game.answerHandler.sendMessage(msg);
 	}
 
 	}

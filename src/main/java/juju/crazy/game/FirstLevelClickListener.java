@@ -6,8 +6,8 @@ import android.view.View;
 final class FirstLevelClickListener implements View.OnClickListener {
 	final SecondLevel secondLevel;
 
-	FirstLevelClickListener(SecondLevel txlv) {
-		secondLevel = txlv;
+	FirstLevelClickListener(SecondLevel secondLevel) {
+		this.secondLevel = secondLevel;
 
 	}
 

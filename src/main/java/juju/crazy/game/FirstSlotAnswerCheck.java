@@ -10,8 +10,8 @@ final class FirstSlotAnswerCheck implements Runnable {
 
 	final AnswerGridItemClick owner;
 
-	FirstSlotAnswerCheck(AnswerGridItemClick answergriditemclick) {
-		owner = answergriditemclick;
+	FirstSlotAnswerCheck(AnswerGridItemClick owner) {
+		this.owner = owner;
 	}
 
 	@Override

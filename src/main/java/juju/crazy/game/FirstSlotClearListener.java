@@ -5,10 +5,10 @@ import android.view.View;
 final class FirstSlotClearListener implements View.OnClickListener
 	{
 	final SecondLevelGame game;
-	FirstSlotClearListener(SecondLevelGame sld)
+	FirstSlotClearListener(SecondLevelGame game)
 	{
 		super();
-		game=sld;}
+		this.game=game;}
 
 	public void onClick(View v) {
 		// Emptying slot one re-shows the grid cell its letter came from, found through firstSlotIndex.

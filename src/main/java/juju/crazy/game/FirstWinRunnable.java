@@ -5,8 +5,8 @@ import android.os.Message;
 final class FirstWinRunnable implements Runnable {
 
 	final LetterGridClickListener parent;
-	FirstWinRunnable(LetterGridClickListener lt){
-	    this.parent=lt;
+	FirstWinRunnable(LetterGridClickListener parent){
+	    this.parent=parent;
 	}
 	public void run( )
 	{

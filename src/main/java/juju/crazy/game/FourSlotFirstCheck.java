@@ -10,8 +10,8 @@ final class FourSlotFirstCheck implements Runnable {
 
 	final FourSlotGridItemClick owner;
 
-	FourSlotFirstCheck(final FourSlotGridItemClick fourslotgridclick) {
-		owner = fourslotgridclick;
+	FourSlotFirstCheck(final FourSlotGridItemClick owner) {
+		this.owner = owner;
 	}
 
 	@Override

@@ -15,8 +15,8 @@ final class FourSlotGridItemClick implements AdapterView.OnItemClickListener {
 
 	final SecondLevelGame game;
 
-	FourSlotGridItemClick(final SecondLevelGame secondlevelgame) {
-		game = secondlevelgame;
+	FourSlotGridItemClick(final SecondLevelGame game) {
+		this.game = game;
 	}
 
 	@Override

@@ -5,9 +5,9 @@ import android.view.View;
 final class FourthSlotClearListener implements View.OnClickListener
 	{
 		final SecondLevelGame game;
-		FourthSlotClearListener(SecondLevelGame  sld)
+		FourthSlotClearListener(SecondLevelGame  game)
 		{
-			super();game=sld;}
+			super();this.game=game;}
 
 		public void onClick(View v) {
 

@@ -4,9 +4,9 @@ import android.os.Message;
 
 final class FourthSlotResultRunnable implements Runnable {
 	final LetterGridItemClickListener2 owner;
-	FourthSlotResultRunnable(LetterGridItemClickListener2 lettergriditemclicklistener2)
+	FourthSlotResultRunnable(LetterGridItemClickListener2 owner)
 	{
-		owner = lettergriditemclicklistener2;
+		this.owner = owner;
 	}
 	/**
 	 * Sends 1 when currentLevel equals passedLevel, otherwise 0, because a new Message starts with

@@ -5,8 +5,8 @@ import android.os.Message;
 final class FourthWinRunnable implements Runnable {
 	final LetterGridClickListener parent;
 	
-	FourthWinRunnable(LetterGridClickListener lt){
-	    this.parent=lt;
+	FourthWinRunnable(LetterGridClickListener parent){
+	    this.parent=parent;
 	}
 	
 	public void run( )

@@ -11,8 +11,8 @@ import tool.MusicControl;
 final class GameItemClickListener implements AdapterView.OnItemClickListener {
 	final SecondLevelGame secondLevelGame;
 
-	GameItemClickListener(SecondLevelGame twlg) {
-		secondLevelGame = twlg;
+	GameItemClickListener(SecondLevelGame secondLevelGame) {
+		this.secondLevelGame = secondLevelGame;
 	}
 
 	/**

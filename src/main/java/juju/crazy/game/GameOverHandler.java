@@ -8,8 +8,8 @@ import android.os.Message;
 final class GameOverHandler extends Handler {
 	final SecondLevelGame secondLevelGame;
 
-	GameOverHandler(SecondLevelGame twlg) {
-		secondLevelGame = twlg;
+	GameOverHandler(SecondLevelGame secondLevelGame) {
+		this.secondLevelGame = secondLevelGame;
 
 	}
 

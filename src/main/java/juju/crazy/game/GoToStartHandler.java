@@ -7,8 +7,8 @@ import android.os.Message;
 final class GoToStartHandler extends Handler {
 	final MainActivity mainActivity;
 
-	GoToStartHandler(MainActivity mainact) {
-		mainActivity = mainact;
+	GoToStartHandler(MainActivity mainActivity) {
+		this.mainActivity = mainActivity;
 
 	}
 

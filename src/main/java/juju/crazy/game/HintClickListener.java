@@ -13,24 +13,24 @@ final class HintClickListener implements View.OnClickListener
 {
 	final FirstLevelGame game;
 
-	HintClickListener(FirstLevelGame paramFirstLevelGame)
+	HintClickListener(FirstLevelGame game)
 	{
-		game = paramFirstLevelGame;
+		this.game = game;
 	}
 
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View v)
 	{
-		Dialog localDialog = new Dialog(game, android.R.style.Theme_Translucent_NoTitleBar);
+		Dialog dialog = new Dialog(game, android.R.style.Theme_Translucent_NoTitleBar);
 		// 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-		localDialog.requestWindowFeature(1);
-		localDialog.setContentView(R.layout.dialog_answer);
-		((TextView)localDialog.findViewById(R.id.dialog_title)).setText("提示");
-		((TextView)localDialog.findViewById(R.id.dialog_msg)).setText("你确定要花费90金币来获取一个答案提示吗？ ");
-		((Button)localDialog.findViewById(R.id.dialog_ok)).setText("确定");
-		((Button)localDialog.findViewById(R.id.dialog_cancel)).setOnClickListener(new HintDismissListener(this, localDialog));
-		((Button)localDialog.findViewById(R.id.dialog_ok)).setOnClickListener(new BuyLetterHintListener(this, localDialog));
+		dialog.requestWindowFeature(1);
+		dialog.setContentView(R.layout.dialog_answer);
+		((TextView)dialog.findViewById(R.id.dialog_title)).setText("提示");
+		((TextView)dialog.findViewById(R.id.dialog_msg)).setText("你确定要花费90金币来获取一个答案提示吗？ ");
+		((Button)dialog.findViewById(R.id.dialog_ok)).setText("确定");
+		((Button)dialog.findViewById(R.id.dialog_cancel)).setOnClickListener(new HintDismissListener(this, dialog));
+		((Button)dialog.findViewById(R.id.dialog_ok)).setOnClickListener(new BuyLetterHintListener(this, dialog));
 		// Cancel only dismisses the dialog; OK passes the dialog to BuyLetterHintListener.
-		localDialog.show();
+		dialog.show();
 	}
 }

@@ -11,9 +11,9 @@ import android.widget.TextView;
  */
 final class HintDialogClickListener implements View.OnClickListener {
 
-	HintDialogClickListener(ThirdLevelGame threelevelgame) {
+	HintDialogClickListener(ThirdLevelGame game) {
 		super();
-		game = threelevelgame;
+		this.game = game;
 	}
 
 	/**
@@ -25,12 +25,12 @@ final class HintDialogClickListener implements View.OnClickListener {
 		Dialog dialog = new Dialog(game,android.R.style.Theme_Translucent_NoTitleBar);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.alertdialog);
-		TextView verystrong =(TextView)
+		TextView title =(TextView)
 		dialog.findViewById(R.id.title);
-		verystrong.setText("提示");
-		TextView instrong =(TextView)
+		title.setText("提示");
+		TextView message =(TextView)
 		dialog.findViewById(R.id.mmm);
-		instrong.setText("你确定要花费90金币来获取一个答案提示吗？");
+		message.setText("你确定要花费90金币来获取一个答案提示吗？");
 		Button button = (Button)dialog.findViewById(R.id.positiveButton); 
 		button.setText("确定");
 		button = (Button)dialog.findViewById(R.id.negativeButton); 

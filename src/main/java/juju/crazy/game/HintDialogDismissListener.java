@@ -8,9 +8,9 @@ final class HintDialogDismissListener implements View.OnClickListener {
 	final HintPurchaseDialogListener3	owner;
 	private final Dialog				dialog;
 
-	HintDialogDismissListener(HintPurchaseDialogListener3 hintpurchasedialoglistener3, Dialog dialog1) {
-		owner = hintpurchasedialoglistener3;
-		dialog = dialog1;
+	HintDialogDismissListener(HintPurchaseDialogListener3 owner, Dialog dialog) {
+		this.owner = owner;
+		this.dialog = dialog;
 	}
 
 	/**

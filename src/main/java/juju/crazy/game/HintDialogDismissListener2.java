@@ -10,10 +10,10 @@ final class HintDialogDismissListener2 implements View.OnClickListener {
 	final HintPurchaseListener2 owner;
 	private final Dialog dialog;
 
-	HintDialogDismissListener2(final HintPurchaseListener2 hintpurchaselistener2,
-			final Dialog dialog1) {
-		owner = hintpurchaselistener2;
-		dialog = dialog1;
+	HintDialogDismissListener2(final HintPurchaseListener2 owner,
+			final Dialog dialog) {
+		this.owner = owner;
+		this.dialog = dialog;
 	}
 
 	@Override

@@ -14,9 +14,9 @@ final class HintDialogListener implements View.OnClickListener {
 	
 	final FirstLevelGame game;
 
-	HintDialogListener(FirstLevelGame fg) {
+	HintDialogListener(FirstLevelGame game) {
 		
-		game = fg; 
+		this.game = game; 
 	}
 
 	/**

@@ -11,14 +11,14 @@ final class HintDismissListener implements View.OnClickListener
 	private final Dialog dialog;
 	final HintClickListener owner;
 
-	HintDismissListener(HintClickListener paramHintClickListener, Dialog paramDialog)
+	HintDismissListener(HintClickListener owner, Dialog dialog)
 	{
-		owner = paramHintClickListener;
-		dialog = paramDialog;
+		this.owner = owner;
+		this.dialog = dialog;
 	}
 
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View v)
 	{
 		dialog.dismiss();
 	}

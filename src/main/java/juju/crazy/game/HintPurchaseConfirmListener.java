@@ -25,15 +25,15 @@ final class HintPurchaseConfirmListener implements View.OnClickListener {
 		// The dialog closes before the balance check, so it also closes when coins are short.
 		dialog.dismiss();
 		SharedPreferences.Editor mEditor = owner.game.prefs.edit();
-		int kk = owner.game.prefs.getInt("Money", 0);
+		int money = owner.game.prefs.getInt("Money", 0);
 		// A hint costs 90 coins, e.g. 200 leaves 110. With fewer than 90 only the toast shows.
-		if (kk < 90) {
+		if (money < 90) {
 			Toast.makeText(owner.game, "金币不足", 300).show();
 		} else {
-			kk = kk - 90;
+			money = money - 90;
 			owner.game.moneyText.setText(""
-					+ kk);
-			mEditor.putInt("Money", kk);
+					+ money);
+			mEditor.putInt("Money", money);
 			mEditor.commit();
 			// hintCount 0 to 3 fills the first to fourth slot with the answer's letter at that
 			// same index.

@@ -12,9 +12,9 @@ final class HintPurchaseConfirmListener2 implements View.OnClickListener {
 	final HintPurchaseDialogListener3	owner;
 	private final Dialog				dialog;
 
-	HintPurchaseConfirmListener2(HintPurchaseDialogListener3 hintpurchasedialoglistener3, Dialog dialog1) {
-		owner = hintpurchasedialoglistener3;
-		dialog = dialog1;
+	HintPurchaseConfirmListener2(HintPurchaseDialogListener3 owner, Dialog dialog) {
+		this.owner = owner;
+		this.dialog = dialog;
 	}
 
 	/**
@@ -27,17 +27,17 @@ final class HintPurchaseConfirmListener2 implements View.OnClickListener {
 		SharedPreferences.Editor editor = owner.game.prefs.edit();
 		// The balance is read from preferences under "Money", defaulting to 0, rather than from
 		// moneyText.
-		int m = owner.game.prefs.getInt("Money", 0);
-		if (m < 90) {
+		int money = owner.game.prefs.getInt("Money", 0);
+		if (money < 90) {
 			// Too few coins: nothing is charged and no letter is revealed.
 			Toast.makeText(owner.game, "金币不足", 300).show();
 		}
 		else {
 			// Coins are deducted and committed before the grid search, so they are spent even if
 			// no grid letter matches.
-			m -= 90;
-			owner.game.moneyText.setText(m + "");
-			editor.putInt("Money", m);
+			money -= 90;
+			owner.game.moneyText.setText(money + "");
+			editor.putInt("Money", money);
 			editor.commit();
 			if (owner.game.hintCount == 0) {
 				// Overwrites slot 1 with answer character 0 whatever was there, e.g. "A" for

@@ -14,10 +14,10 @@ final class HintPurchaseConfirmListener3 implements View.OnClickListener {
 	final HintPurchaseListener2 owner;
 	private final Dialog dialog;
 
-	HintPurchaseConfirmListener3(final HintPurchaseListener2 hintpurchaselistener2,
-			final Dialog dialog1) {
-		owner = hintpurchaselistener2;
-		dialog = dialog1;
+	HintPurchaseConfirmListener3(final HintPurchaseListener2 owner,
+			final Dialog dialog) {
+		this.owner = owner;
+		this.dialog = dialog;
 	}
 
 	@Override
@@ -25,15 +25,15 @@ final class HintPurchaseConfirmListener3 implements View.OnClickListener {
 		// The dialog is dismissed first, so it closes even when there are too few coins.
 		dialog.dismiss();
 		final SharedPreferences.Editor editor = owner.game.prefs.edit();
-		int j = owner.game.prefs.getInt("Money", 0);
+		int money = owner.game.prefs.getInt("Money", 0);
 		// With fewer than 90 coins, nothing is spent or revealed.
-		if (j < 90) {
+		if (money < 90) {
 			Toast.makeText(owner.game, "金币不足", 300).show();
 		} else {
-			j -= 90;
+			money -= 90;
 			// The label and the stored balance are updated together before any letter is revealed.
-			owner.game.moneyLabel.setText(j + "");
-			editor.putInt("Money", j);
+			owner.game.moneyLabel.setText(money + "");
+			editor.putInt("Money", money);
 			editor.commit();
 			// hintCount counts the hints used on this level: 0 to 3 map to slots 1 to 4 and
 			// charAt(0) to charAt(3). At 4 or more, the coins are still taken but nothing is

@@ -33,11 +33,11 @@ final class HintPurchaseDialogListener implements View.OnClickListener {
 		title.setText("提示");
 		TextView indication = (TextView) dialog.findViewById(R.id.mmm);
 		indication.setText("你确定要花费90金币来获取一个答案提示吗？ ");
-		Button buttona = (Button) dialog.findViewById(R.id.positiveButton);
-		buttona.setText("确定");
-		Button buttonb = (Button) dialog.findViewById(R.id.negativeButton);
-		buttonb.setOnClickListener(new DismissHintDialogListener(this, dialog));
-		buttona.setOnClickListener(new HintPurchaseConfirmListener(this, dialog));
+		Button okButton = (Button) dialog.findViewById(R.id.positiveButton);
+		okButton.setText("确定");
+		Button cancelButton = (Button) dialog.findViewById(R.id.negativeButton);
+		cancelButton.setOnClickListener(new DismissHintDialogListener(this, dialog));
+		okButton.setOnClickListener(new HintPurchaseConfirmListener(this, dialog));
 		dialog.show();
 	}
 }

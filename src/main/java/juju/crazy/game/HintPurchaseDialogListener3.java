@@ -27,12 +27,12 @@ final class HintPurchaseDialogListener3 implements View.OnClickListener {
 		TextView info = (TextView) dialog.findViewById(R.id.title_text);
 		// The 90 shown here must match the cost charged in HintPurchaseConfirmListener2.
 		info.setText("你确定要花费90金币来获取一个答案提示吗？ ");
-		Button btn_no = (Button) dialog.findViewById(R.id.btn_no);
-		btn_no.setText("确定");
-		Button btn_no1 = (Button) dialog.findViewById(R.id.btn_no1);
-		btn_no1.setOnClickListener(new HintDialogDismissListener(this, dialog));
-		btn_no = (Button) dialog.findViewById(R.id.btn_no);
-		btn_no.setOnClickListener(new HintPurchaseConfirmListener2(this, dialog));
+		Button okButton = (Button) dialog.findViewById(R.id.btn_no);
+		okButton.setText("确定");
+		Button cancelButton = (Button) dialog.findViewById(R.id.btn_no1);
+		cancelButton.setOnClickListener(new HintDialogDismissListener(this, dialog));
+		okButton = (Button) dialog.findViewById(R.id.btn_no);
+		okButton.setOnClickListener(new HintPurchaseConfirmListener2(this, dialog));
 		dialog.show();
 	}
 }

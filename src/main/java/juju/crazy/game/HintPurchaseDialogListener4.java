@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 final class HintPurchaseDialogListener4 implements View.OnClickListener
 {final SecondLevelGame game;
-	HintPurchaseDialogListener4(SecondLevelGame sld)
+	HintPurchaseDialogListener4(SecondLevelGame game)
 	{
 super();
-	game=sld;}
+	this.game=game;}
 	/**
 	 * Builds a new confirm dialog on each click. Both buttons get this dialog so that either one
 	 * can close it. Coins are only charged in HintPurchaseConfirmListener4.

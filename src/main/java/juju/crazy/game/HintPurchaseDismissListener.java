@@ -5,15 +5,15 @@ import android.view.View;
 
 final class HintPurchaseDismissListener implements View.OnClickListener
 {
-	final HintPurchaseDialogListener4 hintDialog;
+	final HintPurchaseDialogListener4 owner;
 	private final Dialog dialog;
 
-	HintPurchaseDismissListener(HintPurchaseDialogListener4 hpdl,Dialog d)
+	HintPurchaseDismissListener(HintPurchaseDialogListener4 owner,Dialog dialog)
 	{
 	
-		   hintDialog=hpdl;
+		   this.owner=owner;
 		
-			dialog=d;
+			this.dialog=dialog;
 		
 	}
 

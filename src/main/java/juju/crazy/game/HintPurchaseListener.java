@@ -23,11 +23,11 @@ final class HintPurchaseListener implements View.OnClickListener {
 	final private Dialog dialog;
 
 	//初始化对象
-	HintPurchaseListener(HintDialogListener hdl, Dialog d) {
+	HintPurchaseListener(HintDialogListener owner, Dialog dialog) {
 		//保存Dialog对象到dialog
-		dialog = d;
+		this.dialog = dialog;
 		//保存外部监听对象
-		owner = hdl;
+		this.owner = owner;
 	}
 
 	//获取提示

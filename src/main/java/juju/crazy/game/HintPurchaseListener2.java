@@ -14,8 +14,8 @@ final class HintPurchaseListener2 implements View.OnClickListener {
 
 	final SecondLevelGame game;
 
-	HintPurchaseListener2(final SecondLevelGame secondlevelgame) {
-		game = secondlevelgame;
+	HintPurchaseListener2(final SecondLevelGame game) {
+		this.game = game;
 	}
 
 	@Override

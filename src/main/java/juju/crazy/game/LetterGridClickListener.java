@@ -16,9 +16,9 @@ import tool.MusicControl;
 final class LetterGridClickListener implements OnItemClickListener
 {
 	final ThirdLevelGame game;
-	LetterGridClickListener(ThirdLevelGame game2)
+	LetterGridClickListener(ThirdLevelGame game)
 	{
-		game = game2;
+		this.game = game;
 	}
 
 	public void onItemClick( AdapterView parent, View v, int position, long id )

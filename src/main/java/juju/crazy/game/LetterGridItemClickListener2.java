@@ -14,9 +14,9 @@ import tool.MusicControl;
  */
 final class LetterGridItemClickListener2 implements AdapterView.OnItemClickListener {
 
-	LetterGridItemClickListener2(ThirdLevelGame threelevelgame) {
+	LetterGridItemClickListener2(ThirdLevelGame game) {
 		super();
-		game = threelevelgame;
+		this.game = game;
 	}
 
 	/**

@@ -59,10 +59,10 @@ final class LetterItemClickListener implements AdapterView.OnItemClickListener {
 			{
 				// The shake plays only when both slots are full and wrong. With one slot filled,
 				// nothing happens.
-				Animation m = AnimationUtils.loadAnimation(
+				Animation shake = AnimationUtils.loadAnimation(
 						this.game, R.anim.shack);
-				this.game.letterButton1.startAnimation(m);
-				this.game.letterButton3.startAnimation(m);
+				this.game.letterButton1.startAnimation(shake);
+				this.game.letterButton3.startAnimation(shake);
 			}
 		} else if (this.game.letterButton3.getText().toString().equals("")) {
 			this.game.letterButton3.setText(this.game.shuffledLetters[position]);
@@ -80,10 +80,10 @@ final class LetterItemClickListener implements AdapterView.OnItemClickListener {
 							.getText().toString())
 							.equals(this.game.levelNames[this.game.levelPosition])))
 			{
-				Animation m = AnimationUtils.loadAnimation(
+				Animation shake = AnimationUtils.loadAnimation(
 						this.game, R.anim.shack);
-				this.game.letterButton1.startAnimation(m);
-				this.game.letterButton3.startAnimation(m);
+				this.game.letterButton1.startAnimation(shake);
+				this.game.letterButton3.startAnimation(shake);
 			}
 		}
 	}

@@ -20,8 +20,8 @@ final class LetterPickListener4 implements AdapterView.OnItemClickListener {
 	 */
 	final FirstLevelGame game;
 
-	LetterPickListener4(FirstLevelGame fg) {
-		game = fg; 
+	LetterPickListener4(FirstLevelGame game) {
+		this.game = game; 
 	}
 
 	// 设置点击字事件

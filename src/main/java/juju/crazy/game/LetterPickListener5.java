@@ -15,10 +15,10 @@ import tool.MusicControl;
 final class LetterPickListener5 implements AdapterView.OnItemClickListener
 	{
 		final SecondLevelGame game;
-		LetterPickListener5(SecondLevelGame sld)
+		LetterPickListener5(SecondLevelGame game)
 		{
 			super();
-			game=sld;
+			this.game=game;
 		}
 	
 

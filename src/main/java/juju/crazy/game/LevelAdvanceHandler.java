@@ -52,9 +52,9 @@ final class LevelAdvanceHandler extends Handler {
 			// Only a first clear pays 20 coins and saves the new unlockedLevel under "I"; a replay
 			// pays nothing.
 			SharedPreferences.Editor mEditor = game.prefs.edit();
-			int kk = game.prefs.getInt("Money", 0);
-			kk = kk + 20;
-			mEditor.putInt("Money", kk);
+			int money = game.prefs.getInt("Money", 0);
+			money = money + 20;
+			mEditor.putInt("Money", money);
 			mEditor.putInt("I", game.unlockedLevel);
 			mEditor.commit();
 			Intent intent = new Intent();

@@ -9,8 +9,8 @@ import android.widget.Toast;
 final class LevelItemClickListener implements AdapterView.OnItemClickListener {
 	final SecondLevel secondLevel;
 
-	LevelItemClickListener(SecondLevel twlv) {
-		secondLevel = twlv;
+	LevelItemClickListener(SecondLevel secondLevel) {
+		this.secondLevel = secondLevel;
 
 	}
 

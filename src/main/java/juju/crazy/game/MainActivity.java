@@ -31,12 +31,12 @@ public class MainActivity extends Activity {
 	 * Uploads the three strings and reads Response.result_flag from the JSON reply; a null reply
 	 * or any exception yields 0.
 	 */
-	static int uploadAndGetResultFlag(String str1, String str2, String str3)
+	static int uploadAndGetResultFlag(String actString, String imei, String version)
 	{
 		ActionService actionService = ActionService.getService();
 		int result_flag = 0;
 		try {
-			String ret = actionService.upload(str1, str2, str3);
+			String ret = actionService.upload(actString, imei, version);
 			Log.v("ret", ret);
 			if(ret != null)
 			{

@@ -5,8 +5,8 @@ import android.view.View;
 final class MoneyCloseListener implements View.OnClickListener {
 	final MoneyActivity moneyActivity;
 
-	MoneyCloseListener(MoneyActivity mac) {
-		moneyActivity = mac;
+	MoneyCloseListener(MoneyActivity moneyActivity) {
+		this.moneyActivity = moneyActivity;
 
 	}
 

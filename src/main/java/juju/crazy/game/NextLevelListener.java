@@ -12,8 +12,8 @@ final class NextLevelListener implements View.OnClickListener {
 	
 	final GuoGuanActivity activity;
 
-	NextLevelListener(GuoGuanActivity gga) {
-		activity=gga;
+	NextLevelListener(GuoGuanActivity activity) {
+		this.activity=activity;
 	}
 
 	/**

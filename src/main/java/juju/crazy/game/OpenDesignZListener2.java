@@ -6,10 +6,10 @@ import android.view.View;
 final class OpenDesignZListener2 implements View.OnClickListener
 	{
 		final SecondLevelGame game;
-		OpenDesignZListener2(SecondLevelGame sld)
+		OpenDesignZListener2(SecondLevelGame game)
 		{
 			super();
-			game=sld;
+			this.game=game;
 		}
 
 		public void onClick(View v) {

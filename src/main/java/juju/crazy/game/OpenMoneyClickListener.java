@@ -8,9 +8,9 @@ import android.view.View;
  */
 final class OpenMoneyClickListener implements View.OnClickListener {
 
-	OpenMoneyClickListener(ThirdLevelGame threelevelgame) {
+	OpenMoneyClickListener(ThirdLevelGame game) {
 		super();
-		game = threelevelgame;
+		this.game = game;
 	}
 
 	/**

@@ -11,9 +11,9 @@ final class OpenMoneyListener implements View.OnClickListener {
 
 	final FirstLevelGame game;
 
-	OpenMoneyListener(FirstLevelGame fg) {
+	OpenMoneyListener(FirstLevelGame game) {
 		
-		game = fg;
+		this.game = game;
 	}
 
 	/**

@@ -6,23 +6,23 @@ import android.net.Uri;
 
 final class OpenUrlListener implements android.content.DialogInterface.OnClickListener {
 
-	final UpdateCheckHandler	activity;
+	final UpdateCheckHandler	handler;
 
-	OpenUrlListener(UpdateCheckHandler updateCheckHandler) {
-		activity = updateCheckHandler;
+	OpenUrlListener(UpdateCheckHandler handler) {
+		this.handler = handler;
 	}
 
 	/**
-	 * Closes the dialog first, then opens shareUrl with an ACTION_VIEW intent started from the
+	 * Closes the dialog first, then opens downloadUrl with an ACTION_VIEW intent started from the
 	 * activity held by UpdateCheckHandler.
 	 */
 	public final void onClick(DialogInterface dialog, int id) {
 		// 关闭对话框
 		dialog.cancel();
-		String url = activity.activity.shareUrl;
+		String url = handler.activity.downloadUrl;
 		Intent intent = new Intent("android.intent.action.VIEW");
 		intent.setData(Uri.parse(url));
-		activity.activity.startActivity(intent);
+		handler.activity.startActivity(intent);
 	}
 
 }

@@ -21,16 +21,16 @@ final class RemoveWrongConfirmListener implements View.OnClickListener {
 		// The dialog closes first, so it also closes when coins are short.
 		dialog.dismiss();
 		SharedPreferences.Editor mEditor = owner.game.prefs.edit();
-		int kk = owner.game.prefs.getInt("Money", 0);
+		int money = owner.game.prefs.getInt("Money", 0);
 		// Removing a wrong letter costs 30 coins, e.g. 45 leaves 15. With fewer than 30 only the
 		// toast shows.
-		if (kk < 30) {
+		if (money < 30) {
 			Toast.makeText(owner.game, "金币不足", 300).show();
 		} else {
-			kk = kk - 30;
+			money = money - 30;
 			owner.game.moneyText.setText(""
-					+ kk);
-			mEditor.putInt("Money", kk);
+					+ money);
+			mEditor.putInt("Money", money);
 			mEditor.commit();
 
 			// removedCount indexes this level's levelDecoys, so the nth removal hides the cell

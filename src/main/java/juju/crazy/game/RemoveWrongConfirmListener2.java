@@ -11,9 +11,9 @@ final class RemoveWrongConfirmListener2 implements View.OnClickListener {
 	final RemoveWrongDialogListener2	owner;
 	private final Dialog				dialog;
 
-	RemoveWrongConfirmListener2(RemoveWrongDialogListener2 removewrongdialoglistener2, Dialog dialog1) {
+	RemoveWrongConfirmListener2(RemoveWrongDialogListener2 removewrongdialoglistener2, Dialog dialog) {
 		owner = removewrongdialoglistener2;
-		dialog = dialog1;
+		this.dialog = dialog;
 	}
 
 	/**
@@ -23,14 +23,14 @@ final class RemoveWrongConfirmListener2 implements View.OnClickListener {
 	public final void onClick(View v) {
 		dialog.dismiss();
 		SharedPreferences.Editor editor = owner.game.prefs.edit();
-		int m = owner.game.prefs.getInt("Money", 0);
-		if (m < 30) {
+		int money = owner.game.prefs.getInt("Money", 0);
+		if (money < 30) {
 			Toast.makeText(owner.game, "金币不足", 300).show();
 		}
 		else {
-			m -= 30;
-			owner.game.moneyText.setText(m + "");
-			editor.putInt("Money", m);
+			money -= 30;
+			owner.game.moneyText.setText(money + "");
+			editor.putInt("Money", money);
 			editor.commit();
 			// Allows at most 18 removals; at 18 or more the coins are still taken but nothing is
 			// hidden.

@@ -27,11 +27,11 @@ final class RemoveWrongDialogAltListener implements View.OnClickListener {
 		title.setText("提示");
 		TextView indication = (TextView) dialog.findViewById(R.id.mmm);
 		indication.setText("你确定要花费30去掉一个错误答案吗？ ");
-		Button buttona = (Button) dialog.findViewById(R.id.positiveButton);
-		buttona.setText("确定");
-		Button buttonb = (Button) dialog.findViewById(R.id.negativeButton);
-		buttonb.setOnClickListener(new DismissAltDialogListener(this, dialog));
-		buttona.setOnClickListener(new RemoveWrongConfirmAltListener(this,
+		Button okButton = (Button) dialog.findViewById(R.id.positiveButton);
+		okButton.setText("确定");
+		Button cancelButton = (Button) dialog.findViewById(R.id.negativeButton);
+		cancelButton.setOnClickListener(new DismissAltDialogListener(this, dialog));
+		okButton.setOnClickListener(new RemoveWrongConfirmAltListener(this,
 				dialog));
 		dialog.show();
 	}

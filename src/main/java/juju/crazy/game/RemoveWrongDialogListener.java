@@ -27,11 +27,11 @@ final class RemoveWrongDialogListener implements View.OnClickListener {
 		title.setText("提示");
 		TextView mmm = (TextView) dialog.findViewById(R.id.mmm);
 		mmm.setText("你确定要花费30去掉一个错误答案吗？ ");
-		Button buttona = (Button) dialog.findViewById(R.id.positiveButton);
-		buttona.setText("确定");
-		Button buttonb = (Button) dialog.findViewById(R.id.negativeButton);
-		buttonb.setOnClickListener(new DismissDialogListener(this, dialog));
-		buttona.setOnClickListener(new RemoveWrongConfirmListener(this, dialog));
+		Button okButton = (Button) dialog.findViewById(R.id.positiveButton);
+		okButton.setText("确定");
+		Button cancelButton = (Button) dialog.findViewById(R.id.negativeButton);
+		cancelButton.setOnClickListener(new DismissDialogListener(this, dialog));
+		okButton.setOnClickListener(new RemoveWrongConfirmListener(this, dialog));
 		dialog.show();
 	}
 }

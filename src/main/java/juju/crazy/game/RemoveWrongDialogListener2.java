@@ -27,12 +27,12 @@ final class RemoveWrongDialogListener2 implements View.OnClickListener {
 		TextView info = (TextView) dialog.findViewById(R.id.title_text);
 		// The 30 in this text must match the charge in RemoveWrongConfirmListener2.
 		info.setText("你确定要花费30去掉一个错误答案吗？ ");
-		Button btn_no = (Button) dialog.findViewById(R.id.btn_no);
-		btn_no.setText("确定");
-		Button btn_no1 = (Button) dialog.findViewById(R.id.btn_no1);
-		btn_no1.setOnClickListener(new RemoveWrongDismissListener(this, dialog));
-		btn_no = (Button) dialog.findViewById(R.id.btn_no);
-		btn_no.setOnClickListener(new RemoveWrongConfirmListener2(this, dialog));
+		Button okButton = (Button) dialog.findViewById(R.id.btn_no);
+		okButton.setText("确定");
+		Button cancelButton = (Button) dialog.findViewById(R.id.btn_no1);
+		cancelButton.setOnClickListener(new RemoveWrongDismissListener(this, dialog));
+		okButton = (Button) dialog.findViewById(R.id.btn_no);
+		okButton.setOnClickListener(new RemoveWrongConfirmListener2(this, dialog));
 		dialog.show();
 	}
 }

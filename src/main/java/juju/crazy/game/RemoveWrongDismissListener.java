@@ -8,9 +8,9 @@ final class RemoveWrongDismissListener implements View.OnClickListener {
 	final RemoveWrongDialogListener2	owner;
 	private final Dialog				dialog;
 
-	RemoveWrongDismissListener(RemoveWrongDialogListener2 removewrongdialoglistener2, Dialog dialog1) {
+	RemoveWrongDismissListener(RemoveWrongDialogListener2 removewrongdialoglistener2, Dialog dialog) {
 		owner = removewrongdialoglistener2;
-		dialog = dialog1;
+		this.dialog = dialog;
 	}
 
 	/**

@@ -9,10 +9,10 @@ import android.widget.TextView;
 final class RemoveWrongLetterDialogListener implements View.OnClickListener
 	{
 		final SecondLevelGame game;
-		RemoveWrongLetterDialogListener(SecondLevelGame sld)
+		RemoveWrongLetterDialogListener(SecondLevelGame game)
 		{
 			super();
-			game=sld;
+			this.game=game;
 		}
 
 		/**

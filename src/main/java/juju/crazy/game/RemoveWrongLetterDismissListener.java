@@ -5,13 +5,13 @@ import android.view.View;
 
 final class RemoveWrongLetterDismissListener implements View.OnClickListener
 {
-	final RemoveWrongLetterDialogListener removeDialog;
+	final RemoveWrongLetterDialogListener owner;
 	private final Dialog dialog;
 
-	RemoveWrongLetterDismissListener(RemoveWrongLetterDialogListener  rwldl,Dialog d)
+	RemoveWrongLetterDismissListener(RemoveWrongLetterDialogListener  owner,Dialog dialog)
 	{
-		   removeDialog=rwldl;
-			dialog=d;
+		   this.owner=owner;
+			this.dialog=dialog;
 		
 	}
 

@@ -6,8 +6,8 @@ final class ResultMessageRunnable1 implements Runnable {
 
 	final LetterPickListener3	listener;
 
-	ResultMessageRunnable1(LetterPickListener3 letterpicklistener3) {
-		listener = letterpicklistener3;
+	ResultMessageRunnable1(LetterPickListener3 listener) {
+		this.listener = listener;
 	}
 
 	/**

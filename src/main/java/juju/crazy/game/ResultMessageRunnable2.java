@@ -6,8 +6,8 @@ final class ResultMessageRunnable2 implements Runnable {
 
 	final LetterPickListener3	listener;
 
-	ResultMessageRunnable2(LetterPickListener3 letterpicklistener3) {
-		listener = letterpicklistener3;
+	ResultMessageRunnable2(LetterPickListener3 listener) {
+		this.listener = listener;
 	}
 
 	/**

@@ -6,8 +6,8 @@ final class ResultMessageRunnable3 implements Runnable {
 
 	final LetterPickListener3	listener;
 
-	ResultMessageRunnable3(LetterPickListener3 letterpicklistener3) {
-		listener = letterpicklistener3;
+	ResultMessageRunnable3(LetterPickListener3 listener) {
+		this.listener = listener;
 	}
 
 	/**

@@ -6,8 +6,8 @@ final class ResultMessageRunnable4 implements Runnable {
 
 	final LetterPickListener3	listener;
 
-	ResultMessageRunnable4(LetterPickListener3 letterpicklistener3) {
-		listener = letterpicklistener3;
+	ResultMessageRunnable4(LetterPickListener3 listener) {
+		this.listener = listener;
 	}
 
 	/**

@@ -6,8 +6,8 @@ final class ResultMessageRunnable5 implements Runnable {
 
 	final LetterPickListener3	listener;
 
-	ResultMessageRunnable5(LetterPickListener3 letterpicklistener3) {
-		listener = letterpicklistener3;
+	ResultMessageRunnable5(LetterPickListener3 listener) {
+		this.listener = listener;
 	}
 
 	/**

@@ -5,8 +5,8 @@ import android.os.Message;
 final class ResultRunnable implements Runnable {
 	final GameItemClickListener owner;
 
-	ResultRunnable(GameItemClickListener gicl) {
-		owner = gicl;
+	ResultRunnable(GameItemClickListener owner) {
+		this.owner = owner;
 
 	}
 

@@ -5,8 +5,8 @@ import android.os.Message;
 final class ResultRunnableAlt implements Runnable {
 	final GameItemClickListener owner;
 
-	ResultRunnableAlt(GameItemClickListener gicl) {
-		owner = gicl;
+	ResultRunnableAlt(GameItemClickListener owner) {
+		this.owner = owner;
 
 	}
 

@@ -7,9 +7,9 @@ import android.view.View.OnClickListener;
 final class ReturnToDesignListener implements OnClickListener
 {
 	final ThirdLevelGame game;
-	ReturnToDesignListener(ThirdLevelGame game2)
+	ReturnToDesignListener(ThirdLevelGame game)
 	{
-		this.game = game2;
+		this.game = game;
 	}
 	public void onClick( View v )
 	{

@@ -7,8 +7,8 @@ final class ReturnToLevelListener implements View.OnClickListener {
 	
 	final GameOverActivity activity;
 
-	ReturnToLevelListener(GameOverActivity goa) {
-		activity=goa;
+	ReturnToLevelListener(GameOverActivity activity) {
+		this.activity=activity;
 	}
 
 	public void onClick(View v) {

@@ -20,14 +20,14 @@ public final void onClick(View v) {
 	dialog.dismiss();
 	SharedPreferences.Editor editor=owner.game.prefs.edit();
 	// A missing "Money" entry counts as 0 coins. Each use costs 30, so 45 coins leave 15.
-	int num1=owner.game.prefs.getInt("Money", 0);
-	if(num1<30)
+	int money=owner.game.prefs.getInt("Money", 0);
+	if(money<30)
 	{
 		Toast.makeText(owner.game, "金币不足", 300).show();
 	}else{
-		num1-=30;
-		owner.game.moneyText.setText(""+num1);
-		editor.putInt("Money", num1);
+		money-=30;
+		owner.game.moneyText.setText(""+money);
+		editor.putInt("Money", money);
 		editor.commit();	
 	if(owner.game.removedCount>=19)
 	{
@@ -37,10 +37,10 @@ public final void onClick(View v) {
 	// removedCount.
 	for(int i=0;i<24;i++)
 	{
-		TextView g=(TextView)(owner.game.answerGrid.getChildAt(i));
-		String str=g.getText().toString();
-		String str2=""+owner.game.levelDecoys[owner.game.currentLevel].charAt(owner.game.removedCount);
-		if(str.equals(str2))
+		TextView cell=(TextView)(owner.game.answerGrid.getChildAt(i));
+		String cellText=cell.getText().toString();
+		String letter=""+owner.game.levelDecoys[owner.game.currentLevel].charAt(owner.game.removedCount);
+		if(cellText.equals(letter))
 		{
 			owner.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
 			owner.game.removedCount++;

@@ -7,24 +7,24 @@ import android.os.Message;
  * remain, 1 at maxLevel.
  */
 final class ScorePosterOne implements Runnable {
-			final FourSlotGridItemClick game;
-			ScorePosterOne(FourSlotGridItemClick fsgic)
-			{  game=fsgic;
+			final FourSlotGridItemClick owner;
+			ScorePosterOne(FourSlotGridItemClick owner)
+			{  this.owner=owner;
 			}
 
 		public final void run() {
-			Message msg3 = new Message();
-			if(game.game.currentLevel<game.game.maxLevel)
+			Message msg = new Message();
+			if(owner.game.currentLevel<owner.game.maxLevel)
 			{
-				msg3.what = 0;
+				msg.what = 0;
 				
 			}
-				else if(game.game.currentLevel==game.game.maxLevel)
+				else if(owner.game.currentLevel==owner.game.maxLevel)
 				{
-					msg3.what = 1;
+					msg.what = 1;
 				}
 			
-			game.game.answerHandler.sendMessage(msg3);
+			owner.game.answerHandler.sendMessage(msg);
 		}
 		
 	}

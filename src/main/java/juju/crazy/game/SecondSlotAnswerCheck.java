@@ -6,8 +6,8 @@ final class SecondSlotAnswerCheck implements Runnable {
 
 	final AnswerGridItemClick owner;
 
-	SecondSlotAnswerCheck(AnswerGridItemClick answergriditemclick) {
-		owner = answergriditemclick;
+	SecondSlotAnswerCheck(AnswerGridItemClick owner) {
+		this.owner = owner;
 	}
 
 	/**

@@ -5,9 +5,9 @@ import android.view.View;
 final class SecondSlotClearListener implements View.OnClickListener
 	{
 		final SecondLevelGame game;
-		SecondSlotClearListener(SecondLevelGame  sld)
+		SecondSlotClearListener(SecondLevelGame  game)
 		{
-			super();game=sld;}
+			super();this.game=game;}
 
 		public void onClick(View v) {
 

@@ -4,9 +4,9 @@ import android.os.Message;
 
 final class SecondSlotResultRunnable implements Runnable {
 	final LetterGridItemClickListener2 owner;
-	SecondSlotResultRunnable(LetterGridItemClickListener2 lettergriditemclicklistener2)
+	SecondSlotResultRunnable(LetterGridItemClickListener2 owner)
 	{
-		owner = lettergriditemclicklistener2;
+		this.owner = owner;
 	}
 	/**
 	 * Sends 1 when currentLevel equals passedLevel, otherwise 0, because a new Message starts with

@@ -6,8 +6,8 @@ final class SecondWinRunnable implements Runnable {
 
 	final LetterGridClickListener parent;
 	
-	SecondWinRunnable(LetterGridClickListener lt){
-	    this.parent=lt;
+	SecondWinRunnable(LetterGridClickListener parent){
+	    this.parent=parent;
 	}
 	
 	public void run( )

@@ -8,9 +8,9 @@ import android.view.View;
  */
 final class ShareAppClickListener implements View.OnClickListener {
 
-	ShareAppClickListener(ThirdLevelGame threelevelgame) {
+	ShareAppClickListener(ThirdLevelGame game) {
 		super();
-		game = threelevelgame;
+		this.game = game;
 	}
 
 	public void onClick(View v) {

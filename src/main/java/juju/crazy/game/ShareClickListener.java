@@ -11,8 +11,8 @@ final class ShareClickListener implements View.OnClickListener {
 	
 	final FirstLevelGame game;
 
-	ShareClickListener(FirstLevelGame fg) {
-		game = fg; 
+	ShareClickListener(FirstLevelGame game) {
+		this.game = game; 
 	}
 
 	/**

@@ -6,8 +6,8 @@ import android.view.View;
 final class ShareOnClickListener implements View.OnClickListener {
 	final GuoGuanActivity guoGuanActivity;
 
-	ShareOnClickListener(GuoGuanActivity mainact) {
-		guoGuanActivity = mainact;
+	ShareOnClickListener(GuoGuanActivity guoGuanActivity) {
+		this.guoGuanActivity = guoGuanActivity;
 
 	}
 

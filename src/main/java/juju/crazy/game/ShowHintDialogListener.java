@@ -9,8 +9,8 @@ import android.widget.TextView;
 final class ShowHintDialogListener implements View.OnClickListener {
 	final SecondLevelGame secondLevelGame;
 
-	ShowHintDialogListener(SecondLevelGame twlg) {
-		secondLevelGame = twlg;
+	ShowHintDialogListener(SecondLevelGame secondLevelGame) {
+		this.secondLevelGame = secondLevelGame;
 
 	}
 

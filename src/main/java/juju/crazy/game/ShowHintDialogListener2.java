@@ -17,20 +17,20 @@ final ThirdLevelGame game;
 public final void onClick(View v) {
 	// Builds a confirm dialog from the shared dialog layout. cancel_button cancels, and confirm_button charges 90
 	// coins for the next answer letter.
-	final Dialog ad_dialog=new Dialog(game,android.R.style.Theme_Translucent_NoTitleBar);
-	ad_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-	ad_dialog.setContentView(R.layout.dialog);
-	TextView t=(TextView)ad_dialog.findViewById(R.id.title);
-	t.setText("提示");
-	TextView d=(TextView)ad_dialog.findViewById(R.id.text);
-	d.setText("你确定要花费90金币来获取一个答案提示吗？ ");
-	Button b=(Button)ad_dialog.findViewById(R.id.confirm_button);
-	b.setText("确定");
-	Button bd=(Button)ad_dialog.findViewById(R.id.cancel_button);
-	bd.setOnClickListener(new DismissHintDialogListener6(this,ad_dialog));
+	final Dialog dialog=new Dialog(game,android.R.style.Theme_Translucent_NoTitleBar);
+	dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+	dialog.setContentView(R.layout.dialog);
+	TextView title=(TextView)dialog.findViewById(R.id.title);
+	title.setText("提示");
+	TextView message=(TextView)dialog.findViewById(R.id.text);
+	message.setText("你确定要花费90金币来获取一个答案提示吗？ ");
+	Button okButton=(Button)dialog.findViewById(R.id.confirm_button);
+	okButton.setText("确定");
+	Button cancelButton=(Button)dialog.findViewById(R.id.cancel_button);
+	cancelButton.setOnClickListener(new DismissHintDialogListener6(this,dialog));
 	// confirm_button is looked up twice: once to relabel it, once to attach the confirm listener.
-	Button be=(Button)ad_dialog.findViewById(R.id.confirm_button);
-	be.setOnClickListener(new ConfirmHintPurchaseListener3(this,ad_dialog));
-	ad_dialog.show();
+	Button confirmButton=(Button)dialog.findViewById(R.id.confirm_button);
+	confirmButton.setOnClickListener(new ConfirmHintPurchaseListener3(this,dialog));
+	dialog.show();
 }
 }

@@ -13,9 +13,9 @@ import android.widget.TextView;
 final class ShowHintPromptListener implements OnClickListener
 {
 	final ThirdLevelGame game;
-	ShowHintPromptListener(ThirdLevelGame game2)
+	ShowHintPromptListener(ThirdLevelGame game)
 	{
-		this.game = game2;
+		this.game = game;
 	}
 	public void onClick( View v )
 	{

@@ -4,9 +4,9 @@ import android.os.Message;
 
 final class SixthSlotResultRunnable implements Runnable {
 	final LetterGridItemClickListener2 owner;
-	SixthSlotResultRunnable(LetterGridItemClickListener2 lettergriditemclicklistener2)
+	SixthSlotResultRunnable(LetterGridItemClickListener2 owner)
 	{
-		owner = lettergriditemclicklistener2;
+		this.owner = owner;
 	}
 	/**
 	 * Sends 1 when currentLevel equals passedLevel, otherwise 0, because a new Message starts with

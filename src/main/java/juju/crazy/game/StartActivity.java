@@ -27,14 +27,14 @@ import tool.MusicControl;
 public class StartActivity extends Activity
 {
   private Button startButton;	
-  private Button continueButton;
-  private Button aboutButton;	
-  private Button exitButton;
-  String shareTitle;
-  String shareText;
-  String shareTag;
-  String shareImage;
-  String shareUrl;
+  private Button settingsButton;
+  private Button feedbackButton;	
+  private Button aboutButton;
+  String installedVersion;
+  String latestVersion;
+  String updateReply;
+  String downloadUrl;
+  String updateDescription;
   
   
   Button backMusicButton;
@@ -44,7 +44,7 @@ public class StartActivity extends Activity
   int backMusicState;
   int buttonMusicState;
   SharedPreferences prefs;
-  int pendingIndex;
+  int resultFlag;
   
 
   /**
@@ -81,13 +81,13 @@ public class StartActivity extends Activity
       AppManager.getAppManager().addActivity(this);
       setContentView(R.layout.start);
       startButton=(Button)findViewById(R.id.start_button);
-      continueButton=(Button)findViewById(R.id.continue_button);
-      exitButton=(Button)findViewById(R.id.exit_button);
+      settingsButton=(Button)findViewById(R.id.continue_button);
+      aboutButton=(Button)findViewById(R.id.exit_button);
       backMusicButton=(Button)findViewById(R.id.back_music_button);
       buttonMusicButton=(Button)findViewById(R.id.button_music_button);
       fadeInAnimation=AnimationUtils.loadAnimation(StartActivity.this, R.anim.fade_in);
       fadeOutAnimation=AnimationUtils.loadAnimation(StartActivity.this, R.anim.fade_out);
-      aboutButton=(Button)findViewById(R.id.about_button);
+      feedbackButton=(Button)findViewById(R.id.about_button);
       prefs=this.getSharedPreferences("daguanka", Activity.MODE_PRIVATE);
       backMusicState=prefs.getInt("BackMusic", 0); 
       buttonMusicState=prefs.getInt("ButtonMusic", 0);
@@ -130,11 +130,11 @@ public class StartActivity extends Activity
         }
 
   startButton.setOnClickListener(new StartDesignZListener(this));    
-  continueButton.setOnClickListener(new MenuToggleListener(this));
-  aboutButton.setOnClickListener(new FeedBackClickListener(this));
+  settingsButton.setOnClickListener(new MenuToggleListener(this));
+  feedbackButton.setOnClickListener(new FeedBackClickListener(this));
   backMusicButton.setOnClickListener(new BackMusicToggleListener(this));
   buttonMusicButton.setOnClickListener(new ButtonMusicToggleListener(this));
-  exitButton.setOnClickListener(new CopyRightClickListener2(this));
+  aboutButton.setOnClickListener(new CopyRightClickListener2(this));
   
 	  
  }

@@ -7,8 +7,8 @@ import android.os.Message;
 final class StartTimeHandler extends Handler {
 	final MainActivity mainActivity;
 
-	StartTimeHandler(MainActivity mainact) {
-		mainActivity = mainact;
+	StartTimeHandler(MainActivity mainActivity) {
+		this.mainActivity = mainActivity;
 
 	}
 

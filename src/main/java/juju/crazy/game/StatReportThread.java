@@ -8,9 +8,9 @@ final class StatReportThread extends Thread {
 	final StartTimeHandler owner;
 	private final String data;
 
-	StatReportThread(StartTimeHandler stah,String inputdata) {
-		owner=stah;
-        data=inputdata;
+	StatReportThread(StartTimeHandler owner,String data) {
+		this.owner=owner;
+        this.data=data;
 	}
 
 	/**

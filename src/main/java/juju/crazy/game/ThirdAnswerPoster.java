@@ -7,22 +7,22 @@ import android.os.Message;
  */
 final class ThirdAnswerPoster implements Runnable {
 		final LetterPickListener5 picker;
-		ThirdAnswerPoster(LetterPickListener5 lpl)
-		{  picker=lpl;
+		ThirdAnswerPoster(LetterPickListener5 picker)
+		{  this.picker=picker;
 		}
 
 	public final void run() {
-		Message msg3 = new Message();
+		Message msg = new Message();
 		if(picker.game.currentLevel<picker.game.maxLevel)
 		{
-			msg3.what = 0;
+			msg.what = 0;
 			
 		}
 			else if(picker.game.currentLevel==picker.game.maxLevel)
 			{
-				msg3.what = 1;
+				msg.what = 1;
 			}
 		
-		picker.game.answerHandler.sendMessage(msg3);
+		picker.game.answerHandler.sendMessage(msg);
 	}
 }

@@ -6,8 +6,8 @@ import android.view.View;
 final class ThirdLevelClickListener implements View.OnClickListener {
 	final SecondLevel secondLevel;
 
-	ThirdLevelClickListener(SecondLevel twlv) {
-		secondLevel = twlv;
+	ThirdLevelClickListener(SecondLevel secondLevel) {
+		this.secondLevel = secondLevel;
 
 	}
 

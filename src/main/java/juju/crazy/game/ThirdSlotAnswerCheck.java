@@ -6,8 +6,8 @@ final class ThirdSlotAnswerCheck implements Runnable {
 
 	final AnswerGridItemClick owner;
 
-	ThirdSlotAnswerCheck(AnswerGridItemClick answergriditemclick) {
-		owner = answergriditemclick;
+	ThirdSlotAnswerCheck(AnswerGridItemClick owner) {
+		this.owner = owner;
 	}
 
 	/**

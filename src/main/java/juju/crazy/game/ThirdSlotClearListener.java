@@ -5,10 +5,10 @@ import android.view.View;
 final class ThirdSlotClearListener implements View.OnClickListener
 	{
 		final SecondLevelGame game;
-		ThirdSlotClearListener(SecondLevelGame  sld)
+		ThirdSlotClearListener(SecondLevelGame  game)
 		{
 			super();
-			game=sld;
+			this.game=game;
 		}
 
 		public void onClick(View v) {

@@ -5,8 +5,8 @@ import android.os.Message;
 final class ThirdWinRunnable implements Runnable {
 	final LetterGridClickListener parent;
 	
-	ThirdWinRunnable(LetterGridClickListener lt){
-	    this.parent=lt;
+	ThirdWinRunnable(LetterGridClickListener parent){
+	    this.parent=parent;
 	}
 	
 	public void run( )

@@ -9,28 +9,28 @@ final class UpdateCheckHandler extends Handler
 {
 	final CopyRightActivity activity;
 
-	UpdateCheckHandler(CopyRightActivity paramCopyRightActivity)
+	UpdateCheckHandler(CopyRightActivity activity)
 	{
-		activity = paramCopyRightActivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public final void handleMessage(Message paramMessage)
+	public final void handleMessage(Message msg)
 	{
-		// Acts only on message 1 while versionCode is 0 and a latest version was read; any other
+		// Acts only on message 1 while resultFlag is 0 and a latest version was read; any other
 		// message, and a failed check, is ignored.
-		if ((paramMessage.what == 1) && (activity.versionCode == 0) && (activity.appUrl != null))
+		if ((msg.what == 1) && (activity.resultFlag == 0) && (activity.latestVersion != null))
 		{
 			// Unequal values show the download dialog, and equal ones show the toast.
-			if (!activity.appName.equals(activity.appUrl))
+			if (!activity.installedVersion.equals(activity.latestVersion))
 			{
-				AlertDialog.Builder localBuilder = new AlertDialog.Builder(activity);
-				localBuilder.setTitle("检测到新版本");
-				localBuilder.setMessage(activity.shareText);
-				localBuilder.setNegativeButton("取消", new CancelDialogListener(this));
-				localBuilder.setPositiveButton("下载", new OpenUrlListener(this));
-				localBuilder.create();
-				localBuilder.show();
+				AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+				builder.setTitle("检测到新版本");
+				builder.setMessage(activity.updateDescription);
+				builder.setNegativeButton("取消", new CancelDialogListener(this));
+				builder.setPositiveButton("下载", new OpenUrlListener(this));
+				builder.create();
+				builder.show();
 			}
 			else
 			{

@@ -17,19 +17,19 @@ final class UpdateCheckHandler2 extends Handler {
 
 	@Override
 	public final void handleMessage(Message msg) {
-		// Only what 0 is handled; pendingIndex holds result_flag as parsed by UpdateCheckThread2.
+		// Only what 0 is handled; resultFlag holds result_flag as parsed by UpdateCheckThread2.
 		if (msg.what == 0) {
-			switch (owner.pendingIndex) {
+			switch (owner.resultFlag) {
 			case 0:// 返回0时，若版本号不同则弹出提示框提示用户更新
 
-				// shareTitle is the installed version and shareText the server's; equal versions, and
-				// a failed check that read no server version, fall through to default and exit.
-				if (owner.shareText != null && !owner.shareTitle.equals(owner.shareText)) {
+				// Equal versions, and a failed check that read no server version, fall through to
+				// default and exit.
+				if (owner.latestVersion != null && !owner.installedVersion.equals(owner.latestVersion)) {
 
 					AlertDialog.Builder builder = new AlertDialog.Builder(
 							owner);
 					builder.setTitle("检测到新版本");
-					builder.setMessage(owner.shareUrl);
+					builder.setMessage(owner.updateDescription);
 					builder.setNegativeButton("取消",
 							new ExitOnCancelListener(this));
 					builder.setPositiveButton("下载",

@@ -14,16 +14,16 @@ import tool.ActionService;
  */
 final class UpdateCheckThread extends Thread {
 	final CopyRightClickListener  host;
-	UpdateCheckThread(CopyRightClickListener  ac){super();host=ac;}
+	UpdateCheckThread(CopyRightClickListener  host){super();this.host=host;}
 
 		public final void run() {
 	ActionService as = ActionService.getService();
 	try {
-		host.activity.appName = host.activity.getVersionName();
+		host.activity.installedVersion = host.activity.getVersionName();
 
-		host.activity.shareTitle = as.updateApp();
-		if (host.activity.shareTitle != null) {
-			JSONObject json = new JSONObject(host.activity.shareTitle);
+		host.activity.updateReply = as.updateApp();
+		if (host.activity.updateReply != null) {
+			JSONObject json = new JSONObject(host.activity.updateReply);
 			JSONObject json2 = json.getJSONObject("Response"); 
 			JSONArray json3 = json2.getJSONArray("app_update_list");
          
@@ -31,13 +31,13 @@ final class UpdateCheckThread extends Thread {
 			for (int i = 0; i < json3.length(); i++) {
 
 				JSONObject json4 = json3.getJSONObject(i);
-				host.activity.appUrl = json4.getString("app_version");
-				host.activity.shareText = json4.getString("app_drpt");
-				host.activity.shareUrl = json4.getString("app_url");
+				host.activity.latestVersion = json4.getString("app_version");
+				host.activity.updateDescription = json4.getString("app_drpt");
+				host.activity.downloadUrl = json4.getString("app_url");
 
 			}
-			host.activity.versionCode = json2.getInt("result_flag");
-			Log.v("result", "" + host.activity.versionCode);
+			host.activity.resultFlag = json2.getInt("result_flag");
+			Log.v("result", "" + host.activity.resultFlag);
 		}
 	}
 

@@ -26,15 +26,15 @@ final class UpdateCheckThread2 extends Thread {
 		ActionService updateAction = ActionService.getService();
 		// 读取当前版本号
 		try {
-			owner.owner.shareTitle = owner.owner.getVersionName();
-			owner.owner.shareTag = updateAction.updateApp();
+			owner.owner.installedVersion = owner.owner.getVersionName();
+			owner.owner.updateReply = updateAction.updateApp();
 
 			// A null response skips parsing, but the message below is still sent.
-			if (owner.owner.shareTag != null) {
+			if (owner.owner.updateReply != null) {
 				JSONObject json;
 
 				try {
-					json = new JSONObject(owner.owner.shareTag);
+					json = new JSONObject(owner.owner.updateReply);
 
 					JSONObject updateResponse = json.getJSONObject("Response");
 					JSONArray updateList = updateResponse
@@ -42,15 +42,15 @@ final class UpdateCheckThread2 extends Thread {
 					// With several entries, the last entry's version, description and URL win.
 					for (int i = 0; i < updateList.length(); i++) {
 						JSONObject update = updateList.getJSONObject(i);
-						owner.owner.shareText = update.getString("app_version");
-						owner.owner.shareUrl = update.getString("app_drpt");
-						owner.owner.shareImage = update.getString("app_url");
+						owner.owner.latestVersion = update.getString("app_version");
+						owner.owner.updateDescription = update.getString("app_drpt");
+						owner.owner.downloadUrl = update.getString("app_url");
 
 					}
-					// If parsing throws before this line, pendingIndex keeps its earlier value.
-					owner.owner.pendingIndex = updateResponse
+					// If parsing throws before this line, resultFlag keeps its earlier value.
+					owner.owner.resultFlag = updateResponse
 							.getInt("result_flag");
-					Log.v("result", owner.owner.pendingIndex + "");
+					Log.v("result", owner.owner.resultFlag + "");
 
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -10,10 +10,10 @@ final class WrongLetterDialogDismissListener implements View.OnClickListener {
 	final WrongLetterRemovalListener owner;
 	private final Dialog dialog;
 
-	WrongLetterDialogDismissListener(final WrongLetterRemovalListener wrongletterremovallistener,
-			final Dialog dialog1) {
-		owner = wrongletterremovallistener;
-		dialog = dialog1;
+	WrongLetterDialogDismissListener(final WrongLetterRemovalListener owner,
+			final Dialog dialog) {
+		this.owner = owner;
+		this.dialog = dialog;
 	}
 
 	@Override

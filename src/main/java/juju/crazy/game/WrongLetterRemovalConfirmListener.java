@@ -10,24 +10,24 @@ final class WrongLetterRemovalConfirmListener implements View.OnClickListener {
 	final WrongLetterRemovalListener owner;
 	private final Dialog dialog;
 
-	WrongLetterRemovalConfirmListener(final WrongLetterRemovalListener wrongletterremovallistener,
-			final Dialog dialog1) {
-		owner = wrongletterremovallistener;
-		dialog = dialog1;
+	WrongLetterRemovalConfirmListener(final WrongLetterRemovalListener owner,
+			final Dialog dialog) {
+		this.owner = owner;
+		this.dialog = dialog;
 	}
 
 	@Override
 	public final void onClick(final View view) {
 		dialog.dismiss();
 		final SharedPreferences.Editor editor = owner.game.prefs.edit();
-		int k = owner.game.prefs.getInt("Money", 0);
+		int money = owner.game.prefs.getInt("Money", 0);
 		// With fewer than 30 coins, nothing is spent or hidden.
-		if (k < 30) {
+		if (money < 30) {
 			Toast.makeText(owner.game, "金币不足", 300).show();
 		} else {
-			k -= 30;
-			owner.game.moneyLabel.setText(k + "");
-			editor.putInt("Money", k);
+			money -= 30;
+			owner.game.moneyLabel.setText(money + "");
+			editor.putInt("Money", money);
 			editor.commit();
 			// removedCount indexes the characters of levelDecoys[currentLevel]. Each removal hides the
 			// first cell showing the next listed letter, up to 20 removals. At 20, the coins are

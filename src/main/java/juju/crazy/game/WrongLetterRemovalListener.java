@@ -14,8 +14,8 @@ final class WrongLetterRemovalListener implements View.OnClickListener {
 
 	final SecondLevelGame game;
 
-	WrongLetterRemovalListener(final SecondLevelGame secondlevelgame) {
-		game = secondlevelgame;
+	WrongLetterRemovalListener(final SecondLevelGame game) {
+		this.game = game;
 	}
 
 	@Override

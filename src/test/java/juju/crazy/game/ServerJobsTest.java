@@ -139,7 +139,7 @@ public class ServerJobsTest {
 		copyRight.findViewById(R.id.checkUpdateButton).performClick();
 		write(feedBack, "too hard", "player@example.com");
 		feedBack.findViewById(R.id.sendFeedBackButton).performClick();
-		AppHost.waitFor(() -> copyRight.appName != null && feedBack.resultFlag == -1);
+		AppHost.waitFor(() -> copyRight.installedVersion != null && feedBack.resultFlag == -1);
 		Thread.sleep(200);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
