@@ -1,5 +1,6 @@
 package juju.crazy.game;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -40,9 +41,9 @@ final class AnswerGridItemClick implements AdapterView.OnItemClickListener {
 				game.firstSlotIndex = i;
 				if ((game.letterButton1.getText() + game.letterButton2.getText().toString() + game.letterButton3
 						.getText().toString()).equals(game.levelNames[game.currentLevel])) {
-					game.letterButton1.setTextColor(-16711936);
-					game.letterButton2.setTextColor(-16711936);
-					game.letterButton3.setTextColor(-16711936);
+					game.letterButton1.setTextColor(Color.GREEN);
+					game.letterButton2.setTextColor(Color.GREEN);
+					game.letterButton3.setTextColor(Color.GREEN);
 					// The check runs on a worker thread that posts to answerHandler, and the
 					// handler then starts the next activity.
 					final Thread thread = new Thread(new FirstSlotAnswerCheck(this));
@@ -66,9 +67,9 @@ final class AnswerGridItemClick implements AdapterView.OnItemClickListener {
 				game.secondSlotIndex = i;
 				if ((game.letterButton1.getText() + game.letterButton2.getText().toString() + game.letterButton3
 						.getText().toString()).equals(game.levelNames[game.currentLevel])) {
-					game.letterButton1.setTextColor(-16711936);
-					game.letterButton2.setTextColor(-16711936);
-					game.letterButton3.setTextColor(-16711936);
+					game.letterButton1.setTextColor(Color.GREEN);
+					game.letterButton2.setTextColor(Color.GREEN);
+					game.letterButton3.setTextColor(Color.GREEN);
 					final Thread thread1 = new Thread(new SecondSlotAnswerCheck(this));
 					thread1.start();
 				} else if (!game.letterButton1.getText().toString().equals("")
@@ -88,9 +89,9 @@ final class AnswerGridItemClick implements AdapterView.OnItemClickListener {
 				game.thirdSlotIndex = i;
 				if ((game.letterButton1.getText() + game.letterButton2.getText().toString() + game.letterButton3
 						.getText().toString()).equals(game.levelNames[game.currentLevel])) {
-					game.letterButton1.setTextColor(-16711936);
-					game.letterButton2.setTextColor(-16711936);
-					game.letterButton3.setTextColor(-16711936);
+					game.letterButton1.setTextColor(Color.GREEN);
+					game.letterButton2.setTextColor(Color.GREEN);
+					game.letterButton3.setTextColor(Color.GREEN);
 					final Thread thread2 = new Thread(new ThirdSlotAnswerCheck(this));
 					thread2.start();
 				} else if (!game.letterButton1.getText().toString().equals("")

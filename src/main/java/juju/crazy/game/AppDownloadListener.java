@@ -1,5 +1,6 @@
 package juju.crazy.game;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -18,7 +19,7 @@ final class AppDownloadListener implements View.OnClickListener{
 	 */
 	public final void onClick(View v) {
 		adapter.appdownload(((AppInfo) adapter.apps.get(position)).getUrl());
-		adapter.moneyActivity.prefs=adapter.moneyActivity.getSharedPreferences("daguanka", 0);
+		adapter.moneyActivity.prefs=adapter.moneyActivity.getSharedPreferences("daguanka", Context.MODE_PRIVATE);
 				
 		// the coin reward is granted only once per app
 		if(!adapter.moneyActivity.prefs.getBoolean(((AppInfo) adapter.apps.get(position)).getMoneyflag(), false)){

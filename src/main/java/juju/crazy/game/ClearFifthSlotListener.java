@@ -13,8 +13,8 @@ final class ClearFifthSlotListener implements View.OnClickListener {
 		if (game.letterButton5.getText().equals("") != true
 				&& game.letterButton5.getText().equals("") != true) {
 			game.letterButton5.setText("");
-			// Restores the cell in fifthSlotIndex, which a hint purchase sets. 0 is View.VISIBLE.
-			game.letterGrid.getChildAt(game.fifthSlotIndex).setVisibility(0);
+			// Restores the cell in fifthSlotIndex, which a hint purchase sets.
+			game.letterGrid.getChildAt(game.fifthSlotIndex).setVisibility(View.VISIBLE);
 		}
 	}
 }

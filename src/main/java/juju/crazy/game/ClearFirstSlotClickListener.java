@@ -14,13 +14,12 @@ final class ClearFirstSlotClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Clears slot 1 and makes the grid cell recorded in firstSlotIndex visible again (0 is
-	 * View.VISIBLE).
+	 * Clears slot 1 and makes the grid cell recorded in firstSlotIndex visible again.
 	 */
 	public void onClick(View v) {
 		if (!game.letterButton1.getText().equals("") && !game.letterButton1.getText().equals("")){
 			game.letterButton1.setText("");			
-			game.answerGrid.getChildAt(game.firstSlotIndex).setVisibility(0);
+			game.answerGrid.getChildAt(game.firstSlotIndex).setVisibility(View.VISIBLE);
 		}
 	}
 

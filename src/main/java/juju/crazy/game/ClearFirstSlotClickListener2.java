@@ -12,14 +12,13 @@ final class ClearFirstSlotClickListener2 implements View.OnClickListener
   }
 
   /**
-   * Empties letterButton1 and makes the grid cell at firstSlotIndex visible again, since 0 is
-   * View.VISIBLE.
+   * Empties letterButton1 and makes the grid cell at firstSlotIndex visible again.
    */
   public final void onClick(View v)
   {
     if ((this.game.letterButton1.getText().equals("")) || (this.game.letterButton1.getText().equals("")))
       return;
     this.game.letterButton1.setText("");
-    this.game.letterGrid.getChildAt(this.game.firstSlotIndex).setVisibility(0);
+    this.game.letterGrid.getChildAt(this.game.firstSlotIndex).setVisibility(View.VISIBLE);
   }
 }

@@ -10,13 +10,13 @@ final class ClearFirstSlotListener2 implements View.OnClickListener {
 	}
 	
 	/**
-	 * Empties slot 1 and makes its recorded grid cell visible again (0 is View.VISIBLE).
+	 * Empties slot 1 and makes its recorded grid cell visible again.
 	 */
 	public final void onClick(View v) {
 		if (game.letterButton1.getText().equals("") != true
 				&& game.letterButton1.getText().equals("") != true) {
 			game.letterButton1.setText("");
-			game.letterGrid.getChildAt(game.firstSlotIndex).setVisibility(0);
+			game.letterGrid.getChildAt(game.firstSlotIndex).setVisibility(View.VISIBLE);
 		}
 	}
 }

@@ -13,8 +13,8 @@ final class ClearFourthSlotListener2 implements View.OnClickListener {
 		if (game.letterButton4.getText().equals("") != true
 				&& game.letterButton4.getText().equals("") != true) {
 			game.letterButton4.setText("");
-			// Restores the grid cell recorded when slot 4 was filled. 0 is View.VISIBLE.
-			game.letterGrid.getChildAt(game.fourthSlotIndex).setVisibility(0);
+			// Restores the grid cell recorded when slot 4 was filled.
+			game.letterGrid.getChildAt(game.fourthSlotIndex).setVisibility(View.VISIBLE);
 		}
 	}
 }

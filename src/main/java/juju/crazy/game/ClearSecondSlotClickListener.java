@@ -12,14 +12,13 @@ final class ClearSecondSlotClickListener implements View.OnClickListener
   }
 
   /**
-   * Empties letterButton2 and makes the grid cell at secondSlotIndex visible again, since 0 is
-   * View.VISIBLE.
+   * Empties letterButton2 and makes the grid cell at secondSlotIndex visible again.
    */
   public final void onClick(View v)
   {
     if ((this.game.letterButton2.getText().equals("")) || (this.game.letterButton2.getText().equals("")))
       return;
     this.game.letterButton2.setText("");
-    this.game.letterGrid.getChildAt(this.game.secondSlotIndex).setVisibility(0);
+    this.game.letterGrid.getChildAt(this.game.secondSlotIndex).setVisibility(View.VISIBLE);
   }
 }

@@ -13,8 +13,8 @@ final class ClearSecondSlotListener2 implements View.OnClickListener {
 		if (game.letterButton2.getText().equals("") != true
 				&& game.letterButton2.getText().equals("") != true) {
 			game.letterButton2.setText("");
-			// Restores the grid cell recorded when slot 2 was filled. 0 is View.VISIBLE.
-			game.letterGrid.getChildAt(game.secondSlotIndex).setVisibility(0);
+			// Restores the grid cell recorded when slot 2 was filled.
+			game.letterGrid.getChildAt(game.secondSlotIndex).setVisibility(View.VISIBLE);
 		}
 	}
 }

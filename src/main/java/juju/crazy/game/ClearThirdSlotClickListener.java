@@ -14,13 +14,12 @@ final class ClearThirdSlotClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Clears slot 3 and makes the grid cell recorded in thirdSlotIndex visible again (0 is
-	 * View.VISIBLE).
+	 * Clears slot 3 and makes the grid cell recorded in thirdSlotIndex visible again.
 	 */
 	public void onClick(View v) {
 		if (!game.letterButton3.getText().equals("") && !game.letterButton3.getText().equals("")){
 			game.letterButton3.setText("");
-			game.answerGrid.getChildAt(game.thirdSlotIndex).setVisibility(0);
+			game.answerGrid.getChildAt(game.thirdSlotIndex).setVisibility(View.VISIBLE);
 		}
 	}
 

@@ -12,14 +12,13 @@ final class ClearThirdSlotClickListener2 implements View.OnClickListener
   }
 
   /**
-   * Empties letterButton3 and makes the grid cell at thirdSlotIndex visible again, since 0 is
-   * View.VISIBLE.
+   * Empties letterButton3 and makes the grid cell at thirdSlotIndex visible again.
    */
   public final void onClick(View v)
   {
     if ((this.game.letterButton3.getText().equals("")) || (this.game.letterButton3.getText().equals("")))
       return;
     this.game.letterButton3.setText("");
-    this.game.letterGrid.getChildAt(this.game.thirdSlotIndex).setVisibility(0);
+    this.game.letterGrid.getChildAt(this.game.thirdSlotIndex).setVisibility(View.VISIBLE);
   }
 }

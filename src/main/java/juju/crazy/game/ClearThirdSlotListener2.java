@@ -13,8 +13,8 @@ final class ClearThirdSlotListener2 implements View.OnClickListener {
 		if (game.letterButton3.getText().equals("") != true
 				&& game.letterButton3.getText().equals("") != true) {
 			game.letterButton3.setText("");
-			// Restores the grid cell recorded when slot 3 was filled. 0 is View.VISIBLE.
-			game.letterGrid.getChildAt(game.thirdSlotIndex).setVisibility(0);
+			// Restores the grid cell recorded when slot 3 was filled.
+			game.letterGrid.getChildAt(game.thirdSlotIndex).setVisibility(View.VISIBLE);
 		}
 	}
 }

@@ -49,7 +49,7 @@ final class CoinHintClickListener implements View.OnClickListener {
 					if (tv.getText().toString().equals(owner.game.levelDecoys[owner.game.currentLevel]
 									.charAt(owner.game.removedCount)
 									+ "")) {
-						owner.game.answerGrid.getChildAt(i).setVisibility(4);
+						owner.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
 						// 扣金币去除错字
 						owner.game.removedCount++;
 						break;

@@ -53,7 +53,7 @@ final class ConfirmHintClickListener implements View.OnClickListener {
 					TextView tv = (TextView) owner.game.answerGrid.getChildAt(i);
 					if (owner.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && tv.getText().toString().equals(owner.game.levelTitles[owner.game.currentLevel].charAt(0)+ "")) {
 						owner.game.firstSlotIndex = i;
-						owner.game.answerGrid.getChildAt(i).setVisibility(4);
+						owner.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
 						owner.game.hintCount++;
 						break;
 					}
@@ -67,7 +67,7 @@ final class ConfirmHintClickListener implements View.OnClickListener {
 					TextView tv = (TextView) owner.game.answerGrid.getChildAt(i);
 					if (owner.game.answerGrid.getChildAt(i).getVisibility() == View.VISIBLE && tv.getText().toString().equals(owner.game.levelTitles[owner.game.currentLevel].charAt(1)+ "")) {
 						owner.game.thirdSlotIndex = i;
-						owner.game.answerGrid.getChildAt(i).setVisibility(4);
+						owner.game.answerGrid.getChildAt(i).setVisibility(View.INVISIBLE);
 						owner.game.hintCount++;
 						// Posts the level result directly from this click, using the same 0 or 1
 						// rule as the slot runnables.

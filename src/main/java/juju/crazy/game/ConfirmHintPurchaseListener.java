@@ -50,7 +50,7 @@ final class ConfirmHintPurchaseListener implements View.OnClickListener {
 					if (owner.game.letterGrid.getChildAt(i).getVisibility() == View.VISIBLE && ((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
 							.equals("" + owner.game.levelNames[owner.game.levelPosition].charAt(0))) {
 						owner.game.firstSlotIndex = i;
-						owner.game.letterGrid.getChildAt(i).setVisibility(4);
+						owner.game.letterGrid.getChildAt(i).setVisibility(View.INVISIBLE);
 						owner.game.hintCount++;
 						return;
 					}
@@ -63,7 +63,7 @@ final class ConfirmHintPurchaseListener implements View.OnClickListener {
 					if (owner.game.letterGrid.getChildAt(i).getVisibility() == View.VISIBLE && ((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
 							.equals("" + owner.game.levelNames[owner.game.levelPosition].charAt(1))) {
 						owner.game.secondSlotIndex = i;
-						owner.game.letterGrid.getChildAt(i).setVisibility(4);
+						owner.game.letterGrid.getChildAt(i).setVisibility(View.INVISIBLE);
 						owner.game.hintCount++;
 						return;
 					}
@@ -76,7 +76,7 @@ final class ConfirmHintPurchaseListener implements View.OnClickListener {
 					if (owner.game.letterGrid.getChildAt(i).getVisibility() == View.VISIBLE && ((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
 							.equals("" + owner.game.levelNames[owner.game.levelPosition].charAt(2))) {
 						owner.game.thirdSlotIndex = i;
-						owner.game.letterGrid.getChildAt(i).setVisibility(4);
+						owner.game.letterGrid.getChildAt(i).setVisibility(View.INVISIBLE);
 						owner.game.hintCount++;
 						return;
 					}
@@ -89,7 +89,7 @@ final class ConfirmHintPurchaseListener implements View.OnClickListener {
 					if (owner.game.letterGrid.getChildAt(i).getVisibility() == View.VISIBLE && ((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
 							.equals("" + owner.game.levelNames[owner.game.levelPosition].charAt(3))) {
 						owner.game.fourthSlotIndex = i;
-						owner.game.letterGrid.getChildAt(i).setVisibility(4);
+						owner.game.letterGrid.getChildAt(i).setVisibility(View.INVISIBLE);
 						owner.game.hintCount++;
 						return;
 					}
@@ -102,7 +102,7 @@ final class ConfirmHintPurchaseListener implements View.OnClickListener {
 					if (owner.game.letterGrid.getChildAt(i).getVisibility() == View.VISIBLE && ((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
 							.equals("" + owner.game.levelNames[owner.game.levelPosition].charAt(4))) {
 						owner.game.fifthSlotIndex = i;
-						owner.game.letterGrid.getChildAt(i).setVisibility(4);
+						owner.game.letterGrid.getChildAt(i).setVisibility(View.INVISIBLE);
 						owner.game.hintCount++;
 						
 						// Filling slot 5 ends the question here directly, using the same what 0 /

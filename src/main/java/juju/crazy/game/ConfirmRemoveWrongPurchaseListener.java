@@ -40,7 +40,7 @@ final class ConfirmRemoveWrongPurchaseListener implements View.OnClickListener {
 				for (int i = 0; i < 24; i++) {
 					if (((TextView) owner.game.letterGrid.getChildAt(i)).getText().toString()
 							.equals("" + owner.game.levelDecoys[owner.game.levelPosition].charAt(owner.game.removedCount))) {
-						owner.game.letterGrid.getChildAt(i).setVisibility(4);
+						owner.game.letterGrid.getChildAt(i).setVisibility(View.INVISIBLE);
 						owner.game.removedCount++;
 						return;
 					}

@@ -29,8 +29,7 @@ final class FeedBackSubmitClickListener implements View.OnClickListener {
 		}
 		else//内容为空
 		{//向用户提示请输入内容
-			// Duration 1 is Toast.LENGTH_LONG.
-			Toast toast = Toast.makeText(feedBack, "请输入内容", 1);
+			Toast toast = Toast.makeText(feedBack, "请输入内容", Toast.LENGTH_LONG);
 			toast.show();
 		}
 	}

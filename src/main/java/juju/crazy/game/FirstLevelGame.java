@@ -111,14 +111,14 @@ public class FirstLevelGame extends Activity implements AdViewInterface {
 	 * Background resources for levelImage, using the same index as levelNames. Keep the order in
 	 * step with both arrays.
 	 */
-	int[] levelImageIds = { 2130837591, 2130837602, 2130837613, 2130837624,
-			2130837635, 2130837646, 2130837657, 2130837668, 2130837679,
-			2130837592, 2130837593, 2130837594, 2130837595, 2130837596,
-			2130837597, 2130837598, 2130837599, 2130837600, 2130837601,
-			2130837603, 2130837604, 2130837605, 2130837606, 2130837607,
-			2130837608, 2130837609, 2130837610, 2130837611, 2130837612,
-			2130837614, 2130837615, 2130837616, 2130837617, 2130837618,
-			2130837619 };
+	int[] levelImageIds = { R.drawable.question1, R.drawable.question2, R.drawable.question3, R.drawable.question4,
+			R.drawable.question5, R.drawable.question6, R.drawable.question7, R.drawable.question8, R.drawable.question9,
+			R.drawable.question10, R.drawable.question11, R.drawable.question12, R.drawable.question13, R.drawable.question14,
+			R.drawable.question15, R.drawable.question16, R.drawable.question17, R.drawable.question18, R.drawable.question19,
+			R.drawable.question20, R.drawable.question21, R.drawable.question22, R.drawable.question23, R.drawable.question24,
+			R.drawable.question25, R.drawable.question26, R.drawable.question27, R.drawable.question28, R.drawable.question29,
+			R.drawable.question30, R.drawable.question31, R.drawable.question32, R.drawable.question33, R.drawable.question34,
+			R.drawable.question35 };
 	
 	int unlockedLevel;
 	

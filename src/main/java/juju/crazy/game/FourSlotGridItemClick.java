@@ -1,5 +1,6 @@
 package juju.crazy.game;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -45,10 +46,10 @@ final class FourSlotGridItemClick implements AdapterView.OnItemClickListener {
 						.toString()).equals(game.levelNames[game.currentLevel])) {
 					// All four slots get the same color to mark the solved word before the level
 					// switch.
-					game.letterButton1.setTextColor(-16711936);
-					game.letterButton2.setTextColor(-16711936);
-					game.letterButton3.setTextColor(-16711936);
-					game.letterButton4.setTextColor(-16711936);
+					game.letterButton1.setTextColor(Color.GREEN);
+					game.letterButton2.setTextColor(Color.GREEN);
+					game.letterButton3.setTextColor(Color.GREEN);
+					game.letterButton4.setTextColor(Color.GREEN);
 					// The result is posted from a worker thread to answerHandler, which switches
 					// activities.
 					final Thread thread = new Thread(new FourSlotFirstCheck(this));
@@ -76,10 +77,10 @@ final class FourSlotGridItemClick implements AdapterView.OnItemClickListener {
 				if ((game.letterButton1.getText() + game.letterButton2.getText().toString()
 						+ game.letterButton3.getText().toString() + game.letterButton4.getText()
 						.toString()).equals(game.levelNames[game.currentLevel])) {
-					game.letterButton1.setTextColor(-16711936);
-					game.letterButton2.setTextColor(-16711936);
-					game.letterButton3.setTextColor(-16711936);
-					game.letterButton4.setTextColor(-16711936);
+					game.letterButton1.setTextColor(Color.GREEN);
+					game.letterButton2.setTextColor(Color.GREEN);
+					game.letterButton3.setTextColor(Color.GREEN);
+					game.letterButton4.setTextColor(Color.GREEN);
 					// The solved-word branch is the same for each slot; only the Runnable started
 					// differs.
 					final Thread thread1 = new Thread(new ScorePosterOne(this));
@@ -105,10 +106,10 @@ final class FourSlotGridItemClick implements AdapterView.OnItemClickListener {
 				if ((game.letterButton1.getText() + game.letterButton2.getText().toString()
 						+ game.letterButton3.getText().toString() + game.letterButton4.getText()
 						.toString()).equals(game.levelNames[game.currentLevel])) {
-					game.letterButton1.setTextColor(-16711936);
-					game.letterButton2.setTextColor(-16711936);
-					game.letterButton3.setTextColor(-16711936);
-					game.letterButton4.setTextColor(-16711936);
+					game.letterButton1.setTextColor(Color.GREEN);
+					game.letterButton2.setTextColor(Color.GREEN);
+					game.letterButton3.setTextColor(Color.GREEN);
+					game.letterButton4.setTextColor(Color.GREEN);
 					final Thread thread2 = new Thread(new ScorePosterTwo(this));
 					thread2.start();
 				} else if (!game.letterButton1.getText().toString().equals("")
@@ -134,10 +135,10 @@ final class FourSlotGridItemClick implements AdapterView.OnItemClickListener {
 				if ((game.letterButton1.getText() + game.letterButton2.getText().toString()
 						+ game.letterButton3.getText().toString() + game.letterButton4.getText()
 						.toString()).equals(game.levelNames[game.currentLevel])) {
-					game.letterButton1.setTextColor(-16711936);
-					game.letterButton2.setTextColor(-16711936);
-					game.letterButton3.setTextColor(-16711936);
-					game.letterButton4.setTextColor(-16711936);
+					game.letterButton1.setTextColor(Color.GREEN);
+					game.letterButton2.setTextColor(Color.GREEN);
+					game.letterButton3.setTextColor(Color.GREEN);
+					game.letterButton4.setTextColor(Color.GREEN);
 					final Thread thread3 = new Thread(new ScorePosterThree(this));
 					thread3.start();
 				} else if (!game.letterButton1.getText().toString().equals("")

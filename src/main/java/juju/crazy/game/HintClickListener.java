@@ -2,6 +2,7 @@ package juju.crazy.game;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -22,8 +23,8 @@ final class HintClickListener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		Dialog dialog = new Dialog(game, android.R.style.Theme_Translucent_NoTitleBar);
-		// 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-		dialog.requestWindowFeature(1);
+		// The feature must be requested before setContentView.
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.dialog_answer);
 		((TextView)dialog.findViewById(R.id.dialog_title)).setText("提示");
 		((TextView)dialog.findViewById(R.id.dialog_msg)).setText("你确定要花费90金币来获取一个答案提示吗？ ");

@@ -20,7 +20,7 @@ final class HintPurchaseListener3 implements View.OnClickListener {
 		alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// The same layout is used by the remove-wrong dialog; it must define the title, message,
 		// ok and cancel views found below.
-		alertDialog.setContentView(2130903055);//对话框布局
+		alertDialog.setContentView(R.layout.money_dialog);//对话框布局
 		TextView title=(TextView) alertDialog.findViewById(R.id.alert_dialog_title);//找到标题
 		Button cancelButton=(Button)alertDialog.findViewById(R.id.alert_dialog_cancel);//找到取消按钮
 		Button okButton=(Button)alertDialog.findViewById(R.id.alert_dialog_ok);//找到确定按钮

@@ -87,7 +87,7 @@ final class LetterGridItemClickListener implements AdapterView.OnItemClickListen
 				{
 					//动画相关
 					//读入抖动动画
-					Animation shaker = AnimationUtils.loadAnimation(game, 2130968582);
+					Animation shaker = AnimationUtils.loadAnimation(game, R.anim.shake_x);
 					//开始动画
 					game.letterButton1.startAnimation(shaker);	
 					// The shake fires only when all six slots are full and wrong; a partly filled
@@ -141,7 +141,7 @@ final class LetterGridItemClickListener implements AdapterView.OnItemClickListen
 					game.letterButton6.getText().toString()).equals(game.levelNames[game.currentLevel])) {
 					//动画相关
 					//读入抖动动画
-					Animation shaker = AnimationUtils.loadAnimation(game, 2130968582);
+					Animation shaker = AnimationUtils.loadAnimation(game, R.anim.shake_x);
 					//开始动画
 					game.letterButton1.startAnimation(shaker);	
 					// As above, except slot two was the last one filled; one shared shake covers
@@ -194,7 +194,7 @@ final class LetterGridItemClickListener implements AdapterView.OnItemClickListen
 					game.letterButton6.getText().toString()).equals(game.levelNames[game.currentLevel])) {
 					//动画相关
 					//读入抖动动画
-					Animation shaker = AnimationUtils.loadAnimation(game, 2130968582);
+					Animation shaker = AnimationUtils.loadAnimation(game, R.anim.shake_x);
 					//开始动画
 					game.letterButton1.startAnimation(shaker);	
 					// Shake for a full but wrong answer completed at slot three.
@@ -246,7 +246,7 @@ final class LetterGridItemClickListener implements AdapterView.OnItemClickListen
 					game.letterButton6.getText().toString()).equals(game.levelNames[game.currentLevel])) {
 					//动画相关
 					//读入抖动动画
-					Animation shaker = AnimationUtils.loadAnimation(game, 2130968582);
+					Animation shaker = AnimationUtils.loadAnimation(game, R.anim.shake_x);
 					//开始动画
 					game.letterButton1.startAnimation(shaker);	
 					// Shake for a full but wrong answer completed at slot four.
@@ -298,7 +298,7 @@ final class LetterGridItemClickListener implements AdapterView.OnItemClickListen
 					game.letterButton6.getText().toString()).equals(game.levelNames[game.currentLevel])) {
 					//动画相关
 					//读入抖动动画
-					Animation shaker = AnimationUtils.loadAnimation(game, 2130968582);
+					Animation shaker = AnimationUtils.loadAnimation(game, R.anim.shake_x);
 					//开始动画
 					game.letterButton1.startAnimation(shaker);	
 					// Shake for a full but wrong answer completed at slot five.
@@ -350,7 +350,7 @@ final class LetterGridItemClickListener implements AdapterView.OnItemClickListen
 					game.letterButton6.getText().toString()).equals(game.levelNames[game.currentLevel])) {
 					//动画相关
 					//读入抖动动画
-					Animation shaker = AnimationUtils.loadAnimation(game, 2130968582);
+					Animation shaker = AnimationUtils.loadAnimation(game, R.anim.shake_x);
 					//开始动画
 					game.letterButton1.startAnimation(shaker);	
 					// Shake for a full but wrong answer completed at slot six. The slots stay

@@ -35,9 +35,9 @@ final class LetterGridItemClickListener2 implements AdapterView.OnItemClickListe
 			// answerLetters is indexed by grid position, so the slot gets the same letter the
 			// hidden cell showed.
 			game.letterButton1.setText(game.answerLetters[pos]);			
-			// 4 is View.INVISIBLE: the cell keeps its space, so the other cells do not move and
+			// INVISIBLE: the cell keeps its space, so the other cells do not move and
 			// the indexes stored for them stay valid.
-			game.answerGrid.getChildAt(pos).setVisibility(4);
+			game.answerGrid.getChildAt(pos).setVisibility(View.INVISIBLE);
 			// The clear listener for slot 1 reads this index to make the same cell visible again.
 			game.firstSlotIndex = pos;
 			// Empty slots add nothing to this string, so it can equal the title before all six
@@ -89,7 +89,7 @@ final class LetterGridItemClickListener2 implements AdapterView.OnItemClickListe
 			// Slot 2 is filled only when slot 1 holds text. Same steps as slot 1, recording the
 			// cell in secondSlotIndex.
 			game.letterButton2.setText(game.answerLetters[pos]);			
-			game.answerGrid.getChildAt(pos).setVisibility(4);
+			game.answerGrid.getChildAt(pos).setVisibility(View.INVISIBLE);
 			game.secondSlotIndex = pos;
 			String answer = game.letterButton1.getText().toString()
 					+ game.letterButton2.getText().toString()
@@ -132,7 +132,7 @@ final class LetterGridItemClickListener2 implements AdapterView.OnItemClickListe
 			// Slot 3 branch: same steps, recording the cell in thirdSlotIndex for the slot 3 clear
 			// listener.
 			game.letterButton3.setText(game.answerLetters[pos]);
-			game.answerGrid.getChildAt(pos).setVisibility(4);
+			game.answerGrid.getChildAt(pos).setVisibility(View.INVISIBLE);
 			game.thirdSlotIndex = pos;
 			String answer = game.letterButton1.getText().toString()
 					+ game.letterButton2.getText().toString()
@@ -174,7 +174,7 @@ final class LetterGridItemClickListener2 implements AdapterView.OnItemClickListe
 		} else if (game.letterButton4.getText().toString().equals("")) {
 			// Slot 4 branch: same steps, recording the cell in fourthSlotIndex.
 			game.letterButton4.setText(game.answerLetters[pos]);
-			game.answerGrid.getChildAt(pos).setVisibility(4);
+			game.answerGrid.getChildAt(pos).setVisibility(View.INVISIBLE);
 			game.fourthSlotIndex = pos;
 			String answer = game.letterButton1.getText().toString()
 					+ game.letterButton2.getText().toString()
@@ -216,7 +216,7 @@ final class LetterGridItemClickListener2 implements AdapterView.OnItemClickListe
 		} else if (game.letterButton5.getText().toString().equals("")) {
 			// Slot 5 branch: same steps, recording the cell in fifthSlotIndex.
 			game.letterButton5.setText(game.answerLetters[pos]);
-			game.answerGrid.getChildAt(pos).setVisibility(4);
+			game.answerGrid.getChildAt(pos).setVisibility(View.INVISIBLE);
 			game.fifthSlotIndex = pos;
 			String answer = game.letterButton1.getText().toString()
 					+ game.letterButton2.getText().toString()
@@ -259,7 +259,7 @@ final class LetterGridItemClickListener2 implements AdapterView.OnItemClickListe
 			// Slot 6 is the last free slot. Once it holds text, later taps fall through every
 			// branch.
 			game.letterButton6.setText(game.answerLetters[pos]);
-			game.answerGrid.getChildAt(pos).setVisibility(4);
+			game.answerGrid.getChildAt(pos).setVisibility(View.INVISIBLE);
 			game.sixthSlotIndex = pos;
 			String answer = game.letterButton1.getText().toString()
 					+ game.letterButton2.getText().toString()

@@ -33,9 +33,9 @@ final class LetterPickListener2 implements AdapterView.OnItemClickListener {
 				|| game.letterButton3.getText().toString().equals("")
 				|| game.letterButton2.getText().toString().equals("")
 				|| game.letterButton4.getText().toString().equals("")) {
-			// 4 is View.INVISIBLE, so the cell is hidden but stays a child at the same index, and
+			// INVISIBLE, so the cell is hidden but stays a child at the same index, and
 			// a clear listener can show it again.
-			game.letterGrid.getChildAt(position).setVisibility(4);
+			game.letterGrid.getChildAt(position).setVisibility(View.INVISIBLE);
 			// 记录索引
 			if (game.letterButton1.getText().toString().equals("")) {
 
@@ -58,11 +58,11 @@ final class LetterPickListener2 implements AdapterView.OnItemClickListener {
 							&& game.letterButton3.getText().toString().equals("") != true
 							&& game.letterButton4.getText().toString().equals("") != true) {
 						// One animation instance is shared by the four slots so they run together.
-						Animation alphaAnimation = AnimationUtils.loadAnimation(game, 2130968582);
-						game.letterButton1.startAnimation(alphaAnimation);
-						game.letterButton2.startAnimation(alphaAnimation);
-						game.letterButton3.startAnimation(alphaAnimation);
-						game.letterButton4.startAnimation(alphaAnimation);
+						Animation shake = AnimationUtils.loadAnimation(game, R.anim.shake_x);
+						game.letterButton1.startAnimation(shake);
+						game.letterButton2.startAnimation(shake);
+						game.letterButton3.startAnimation(shake);
+						game.letterButton4.startAnimation(shake);
 					}
 				}else{
 					
@@ -92,11 +92,11 @@ final class LetterPickListener2 implements AdapterView.OnItemClickListener {
 							&& game.letterButton2.getText().toString().equals("") != true
 							&& game.letterButton3.getText().toString().equals("") != true
 							&& game.letterButton4.getText().toString().equals("") != true) {
-						Animation alphaAnimation = AnimationUtils.loadAnimation(game, 2130968582);
-						game.letterButton1.startAnimation(alphaAnimation);
-						game.letterButton2.startAnimation(alphaAnimation);
-						game.letterButton3.startAnimation(alphaAnimation);
-						game.letterButton4.startAnimation(alphaAnimation);
+						Animation shake = AnimationUtils.loadAnimation(game, R.anim.shake_x);
+						game.letterButton1.startAnimation(shake);
+						game.letterButton2.startAnimation(shake);
+						game.letterButton3.startAnimation(shake);
+						game.letterButton4.startAnimation(shake);
 					}
 				}else{
 					
@@ -124,11 +124,11 @@ final class LetterPickListener2 implements AdapterView.OnItemClickListener {
 							&& game.letterButton2.getText().toString().equals("") != true
 							&& game.letterButton3.getText().toString().equals("") != true
 							&& game.letterButton4.getText().toString().equals("") != true) {
-						Animation alphaAnimation = AnimationUtils.loadAnimation(game, 2130968582);
-						game.letterButton1.startAnimation(alphaAnimation);
-						game.letterButton2.startAnimation(alphaAnimation);
-						game.letterButton3.startAnimation(alphaAnimation);
-						game.letterButton4.startAnimation(alphaAnimation);
+						Animation shake = AnimationUtils.loadAnimation(game, R.anim.shake_x);
+						game.letterButton1.startAnimation(shake);
+						game.letterButton2.startAnimation(shake);
+						game.letterButton3.startAnimation(shake);
+						game.letterButton4.startAnimation(shake);
 					}
 				}else{
 					
@@ -157,11 +157,11 @@ final class LetterPickListener2 implements AdapterView.OnItemClickListener {
 							&& game.letterButton2.getText().toString().equals("") != true
 							&& game.letterButton3.getText().toString().equals("") != true
 							&& game.letterButton4.getText().toString().equals("") != true) {
-						Animation alphaAnimation = AnimationUtils.loadAnimation(game, 2130968582);
-						game.letterButton1.startAnimation(alphaAnimation);
-						game.letterButton2.startAnimation(alphaAnimation);
-						game.letterButton3.startAnimation(alphaAnimation);
-						game.letterButton4.startAnimation(alphaAnimation);
+						Animation shake = AnimationUtils.loadAnimation(game, R.anim.shake_x);
+						game.letterButton1.startAnimation(shake);
+						game.letterButton2.startAnimation(shake);
+						game.letterButton3.startAnimation(shake);
+						game.letterButton4.startAnimation(shake);
 					}
 				}else{
 					

@@ -37,7 +37,7 @@ final class LetterPickListener3 implements AdapterView.OnItemClickListener {
 		        || game.letterButton2.getText().toString().equals("") || game.letterButton4.getText().toString().equals("")
 		        || game.letterButton5.getText().toString().equals("")) {
 			// 获取点击GridView上的对象，并且隐藏该对象
-			game.letterGrid.getChildAt(position).setVisibility(4);
+			game.letterGrid.getChildAt(position).setVisibility(View.INVISIBLE);
 			// Scanning from slot 1 to slot 5 means a slot emptied in the middle by its clear
 			// button is refilled before any later empty slot.
 			if (game.letterButton1.getText().toString().equals("")) {

@@ -69,7 +69,7 @@ public class MainActivity extends Activity {
 			e1.printStackTrace();
 		}
 		// 首次运行时初始化游戏数据
-		prefs = this.getSharedPreferences("daguanka", 0);
+		prefs = this.getSharedPreferences("daguanka", MODE_PRIVATE);
 		// "flag" is absent on a fresh install, so the default true triggers the one-time setup
 		// below.
 		firstRun = prefs.getBoolean("flag", true);

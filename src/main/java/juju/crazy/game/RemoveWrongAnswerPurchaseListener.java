@@ -20,7 +20,7 @@ final class RemoveWrongAnswerPurchaseListener implements View.OnClickListener{
 		alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// Shares its layout with the hint dialog; the layout must contain the title, message, ok
 		// and cancel views looked up below.
-		alertDialog.setContentView(2130903055);//对话框布局
+		alertDialog.setContentView(R.layout.money_dialog);//对话框布局
 		TextView title=(TextView) alertDialog.findViewById(R.id.alert_dialog_title);//找到标题
 		Button cancelButton=(Button)alertDialog.findViewById(R.id.alert_dialog_cancel);//找到取消按钮
 		Button okButton=(Button)alertDialog.findViewById(R.id.alert_dialog_ok);//找到确定按钮

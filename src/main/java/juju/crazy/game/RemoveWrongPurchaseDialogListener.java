@@ -24,7 +24,7 @@ final class RemoveWrongPurchaseDialogListener implements View.OnClickListener {
 		// This must run before setContentView, because window features cannot be requested after
 		// content is set.
 		purchaseDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		purchaseDialog.setContentView(2130903055);
+		purchaseDialog.setContentView(R.layout.money_dialog);
 		((TextView) purchaseDialog.findViewById(R.id.alert_dialog_title))
 				.setText("提示");
 		((TextView) purchaseDialog.findViewById(R.id.alert_dialog_message))

@@ -38,7 +38,7 @@ public class SecondLevel extends Activity {
 
 		levelGrid = (GridView) this.findViewById(R.id.desgin_gridView2);
 
-		prefs = this.getSharedPreferences("daguanka", 0);
+		prefs = this.getSharedPreferences("daguanka", MODE_PRIVATE);
 		passedLevel = prefs.getInt("O", 0);
 		// These defaults match the first-run values MainActivity writes for O and J.
 		unlockedLevel = prefs.getInt("J", 1);

@@ -36,9 +36,9 @@ final class SingleSlotGridClickListener implements AdapterView.OnItemClickListen
 				game.letterButton3.getText().toString().equals(""))
 		{
 			
-			// 4 is View.INVISIBLE, so the grid keeps its layout. The clear listeners show the cell
+			// INVISIBLE, not GONE, so the grid keeps its layout. The clear listeners show the cell
 			// again from its saved index.
-			game.answerGrid.getChildAt(position).setVisibility(4);
+			game.answerGrid.getChildAt(position).setVisibility(View.INVISIBLE);
 			
 			
 			if (game.letterButton1.getText().toString().equals(""))

@@ -72,7 +72,7 @@ public class ThirdLevelGame extends Activity implements AdViewInterface{
 	  * and each array has 28 entries. The values go to setBackgroundResource, so each must be a
 	  * resource id.
 	  */
-	 int[] levelImageIds = {2130837659, 2130837660, 2130837661, 2130837662, 2130837663, 2130837664, 2130837665, 2130837666, 2130837667, 2130837669, 2130837670, 2130837671, 2130837672, 2130837673, 2130837674, 2130837675, 2130837676, 2130837677, 2130837678, 2130837680, 2130837681, 2130837682, 2130837683, 2130837684, 2130837685, 2130837686, 2130837687, 2130837688};
+	 int[] levelImageIds = {R.drawable.question71, R.drawable.question72, R.drawable.question73, R.drawable.question74, R.drawable.question75, R.drawable.question76, R.drawable.question77, R.drawable.question78, R.drawable.question79, R.drawable.question80, R.drawable.question81, R.drawable.question82, R.drawable.question83, R.drawable.question84, R.drawable.question85, R.drawable.question86, R.drawable.question87, R.drawable.question88, R.drawable.question89, R.drawable.question90, R.drawable.question91, R.drawable.question92, R.drawable.question93, R.drawable.question94, R.drawable.question95, R.drawable.question96, R.drawable.question97, R.drawable.question98};
 	 
 	 /**
 	  * Answer for each level. Its length, from 2 to 6 characters, chooses the layout in anw; a
@@ -349,7 +349,7 @@ public class ThirdLevelGame extends Activity implements AdViewInterface{
 			    pictureButton = (Button) findViewById(R.id.button_hint);
 			    levelTitle = (TextView) findViewById(R.id.text_big_level);
 			    moneyText = (TextView) findViewById(R.id.money);
-			    moneyLayout = (LinearLayout) findViewById(2131361803);
+			    moneyLayout = (LinearLayout) findViewById(R.id.game_add_money);
 			    answerGrid = (GridView) findViewById(R.id.gridview_word);
 			    hintButton = (ImageButton) findViewById(R.id.shuffle);
 			    removeButton = (ImageButton) findViewById(R.id.kill);

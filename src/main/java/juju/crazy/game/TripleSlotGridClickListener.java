@@ -32,9 +32,9 @@ final class TripleSlotGridClickListener implements AdapterView.OnItemClickListen
 				game.letterButton2.getText().toString().equals(""))
 		{
 			
-			// 4 is View.INVISIBLE, so the grid keeps its layout. The clear listeners show the cell
+			// INVISIBLE, not GONE, so the grid keeps its layout. The clear listeners show the cell
 			// again from its saved index.
-			game.answerGrid.getChildAt(position).setVisibility(4);
+			game.answerGrid.getChildAt(position).setVisibility(View.INVISIBLE);
 			
 			
 			// After a middle slot is cleared, the next tap fills that slot, not the end.

@@ -34,8 +34,7 @@ final class UpdateCheckHandler extends Handler
 			}
 			else
 			{
-				// 0 is Toast.LENGTH_SHORT.
-				Toast.makeText(activity, "当前已是最新版本", 0).show();
+				Toast.makeText(activity, "当前已是最新版本", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
