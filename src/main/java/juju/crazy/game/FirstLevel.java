@@ -16,7 +16,7 @@ import tool.AppManager;
  */
 public class FirstLevel extends Activity
 {
-	private Button backButton;
+	private Button nextButton;
 	private Button hiddenButton;
 	private GridView levelGrid;
 	private String[] levelLabels;
@@ -35,7 +35,7 @@ public class FirstLevel extends Activity
         AppManager.getAppManager().addActivity(this);	
         
         
-		backButton=(Button)findViewById(R.id.firstLevelBackButton);
+		nextButton=(Button)findViewById(R.id.firstLevelBackButton);
 		hiddenButton=(Button)findViewById(R.id.hiddenView);
 		levelGrid=(GridView)findViewById(R.id.firstLevelGridView);
 		
@@ -55,7 +55,7 @@ public class FirstLevel extends Activity
 		levelAdapter=new LevelAdapter(this,levelLabels,passedLevel);
 		levelGrid.setAdapter(levelAdapter);
 		levelGrid.setOnItemClickListener(new LevelItemClickListener3(this));
-		backButton.setOnClickListener(new SecondLevelClickListener(this));
+		nextButton.setOnClickListener(new SecondLevelClickListener(this));
 	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)

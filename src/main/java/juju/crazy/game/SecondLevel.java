@@ -15,7 +15,7 @@ import tool.AppManager;
 public class SecondLevel extends Activity {
 
 	private Button nextButton;
-	private Button beforeButton;
+	private Button previousButton;
 
 	private GridView levelGrid;
 	int unlockedLevel;// 已经解锁了的关数
@@ -34,7 +34,7 @@ public class SecondLevel extends Activity {
 
 		// 上一页下一页按钮
 		nextButton = (Button) findViewById(R.id.next);
-		beforeButton = (Button) findViewById(R.id.before);
+		previousButton = (Button) findViewById(R.id.before);
 
 		levelGrid = (GridView) this.findViewById(R.id.desgin_gridView2);
 
@@ -51,7 +51,7 @@ public class SecondLevel extends Activity {
 		levelGrid.setAdapter(levelAdapter);// 将适配器装到levelGrid中
 		levelGrid.setOnItemClickListener(new LevelItemClickListener(this));// 监听关卡点击
 		nextButton.setOnClickListener(new ThirdLevelClickListener(this));
-		beforeButton.setOnClickListener(new FirstLevelClickListener(this));
+		previousButton.setOnClickListener(new FirstLevelClickListener(this));
 	}
 
 	

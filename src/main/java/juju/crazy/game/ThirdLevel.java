@@ -19,8 +19,8 @@ public class ThirdLevel extends Activity {
 	
 	 int passedLevel;
 	 int currentLevel;
-    private Button nextButton;
-    private Button backButton;
+    private Button previousButton;
+    private Button hiddenButton;
     private String levelNames[];
     private GridView levelGrid;
     private LevelAdapter levelAdapter;
@@ -32,8 +32,8 @@ public class ThirdLevel extends Activity {
         AppManager.getAppManager().addActivity(this);
         setContentView(R.layout.activity_second_level);
         
-        backButton = (Button) findViewById(R.id.back);
-        nextButton = (Button) findViewById(R.id.next);
+        hiddenButton = (Button) findViewById(R.id.back);
+        previousButton = (Button) findViewById(R.id.next);
         levelGrid = (GridView) findViewById(R.id.grid_level);
         
         prefs = getSharedPreferences("daguanka", MODE_PRIVATE);
@@ -42,7 +42,7 @@ public class ThirdLevel extends Activity {
         passedLevel = prefs.getInt("P", 0);
 	    currentLevel = prefs.getInt("J", 1);
 	    
-	    backButton.setVisibility(View.INVISIBLE);
+	    hiddenButton.setVisibility(View.INVISIBLE);
 	    
 	    levelNames = new String[35];
 	    for (int i = 0; i < levelNames.length; i++){
@@ -55,7 +55,7 @@ public class ThirdLevel extends Activity {
 	    levelGrid.setAdapter(levelAdapter);
 	    levelGrid.setOnItemClickListener(new LevelItemClickListener2(this));
 	    
-	    nextButton.setOnClickListener(new OpenSecondLevelListener(this));
+	    previousButton.setOnClickListener(new OpenSecondLevelListener(this));
     }
     
     @Override
