@@ -68,41 +68,37 @@ public class HttpClient
 	}
 
 	/**
-	 * paramString2 must already be an encoded query string; for example "a=1&b=2" turns the URL
+	 * query must already be an encoded query string; for example "a=1&b=2" turns the URL
 	 * into "url?a=1&b=2". Null or empty adds no "?".
 	 */
-	public String httpGet(String paramString1, String paramString2)
+	public String httpGet(String url, String query)
 			throws IOException, URISyntaxException {
 		Log.e("http", "http get");
-		Log.e("url str", paramString1);
-		Log.e("params str", String.valueOf(paramString2));
-		StringBuilder localStringBuilder = new StringBuilder();
-		localStringBuilder.append(paramString1);
-		if (!isEmpty(paramString2)) {
-			localStringBuilder.append("?");
-			localStringBuilder.append(paramString2);
+		Log.e("url str", url);
+		Log.e("params str", String.valueOf(query));
+		StringBuilder urlBuilder = new StringBuilder();
+		urlBuilder.append(url);
+		if (!isEmpty(query)) {
+			urlBuilder.append("?");
+			urlBuilder.append(query);
 		}
 
-		HttpURLConnection localHttpurLConnection = null;
+		HttpURLConnection connection = null;
 		try {
 			// Parsing as a URI first makes a malformed string throw URISyntaxException before any
 			// connection is opened.
-			URI localURI = new URI(localStringBuilder.toString());
-			URL localURL = new URL(localURI.toString());
-			localHttpurLConnection = (HttpURLConnection) localURL.openConnection();
-			localHttpurLConnection.setDoInput(true);
+			connection = (HttpURLConnection) new URL(new URI(urlBuilder.toString()).toString()).openConnection();
+			connection.setDoInput(true);
 			// Only the connect wait is capped, at 20 s; no read timeout is set here.
-			localHttpurLConnection.setConnectTimeout(20000);
-			localHttpurLConnection.setRequestMethod("GET");
-			localHttpurLConnection.setRequestProperty("accept", "*/*");
-			localHttpurLConnection.connect();
+			connection.setConnectTimeout(20000);
+			connection.setRequestMethod("GET");
+			connection.setRequestProperty("accept", "*/*");
+			connection.connect();
 			// Every 2xx status reads the body; other statuses read the error stream.
-			InputStream localObject = (localHttpurLConnection.getResponseCode() / 100 == 2) ? localHttpurLConnection.getInputStream() : localHttpurLConnection.getErrorStream();
-			String str = readStream(localObject);
-			return str;
+			return readStream((connection.getResponseCode() / 100 == 2) ? connection.getInputStream() : connection.getErrorStream());
 		} finally {
-			if (null != localHttpurLConnection){
-				localHttpurLConnection.disconnect();
+			if (null != connection){
+				connection.disconnect();
 			}
 		}
 	}
@@ -111,99 +107,94 @@ public class HttpClient
 	 * Builds the URL the same way as httpGet. A 2xx body must be gzip data, or GZIPInputStream
 	 * throws IOException.
 	 */
-	public String httpGetGZIP(String paramString1, String paramString2)
+	public String httpGetGZIP(String url, String query)
 			throws IOException, URISyntaxException {
-		HttpURLConnection localHttpurLConnection = null;
-		StringBuilder localStringBuilder = new StringBuilder();
-		localStringBuilder.append(paramString1);
-		if (!isEmpty(paramString2)) {
-			localStringBuilder.append("?");
-			localStringBuilder.append(paramString2);
+		HttpURLConnection connection = null;
+		StringBuilder urlBuilder = new StringBuilder();
+		urlBuilder.append(url);
+		if (!isEmpty(query)) {
+			urlBuilder.append("?");
+			urlBuilder.append(query);
 		}
 
 		try {
-			URI localURI = new URI(localStringBuilder.toString());
-			URL localURL = new URL(localURI.toString());
-			localHttpurLConnection = (HttpURLConnection) localURL.openConnection();
-			localHttpurLConnection.setDoInput(true);
-			localHttpurLConnection.setConnectTimeout(20000);
-			localHttpurLConnection.setRequestMethod("GET");
-			localHttpurLConnection.setRequestProperty("accept", "*/*");
-			localHttpurLConnection.connect();
+			connection = (HttpURLConnection) new URL(new URI(urlBuilder.toString()).toString()).openConnection();
+			connection.setDoInput(true);
+			connection.setConnectTimeout(20000);
+			connection.setRequestMethod("GET");
+			connection.setRequestProperty("accept", "*/*");
+			connection.connect();
 			String str = null;
-			if (localHttpurLConnection.getResponseCode() / 100 == 2) {
-				InputStream localInputStream = localHttpurLConnection.getInputStream();
-				byte[] arrayOfByte = new byte[8192];
+			if (connection.getResponseCode() / 100 == 2) {
+				byte[] buffer = new byte[bufferSize];
 				int i = 0;
-				ByteArrayOutputStream localObject = new ByteArrayOutputStream();
-				GZIPInputStream gzip = new GZIPInputStream(localInputStream);
+				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+				GZIPInputStream gzip = new GZIPInputStream(connection.getInputStream());
 				
 				// The bytes are decoded once at the end, so a character split between reads stays whole.
-				while ((i = gzip.read(arrayOfByte)) != -1) {
-					localObject.write(arrayOfByte, 0, i);
+				while ((i = gzip.read(buffer)) != -1) {
+					bytes.write(buffer, 0, i);
 				}
-				str = new String(localObject.toByteArray());
+				str = new String(bytes.toByteArray());
 				
 			}
 			else {
 				// The error body is read as-is, without gunzipping.
-				str = readStream(localHttpurLConnection.getErrorStream());
+				str = readStream(connection.getErrorStream());
 			}
 			
 	       return str;
 	     } finally {
-	     if (null != localHttpurLConnection){
-	    	 localHttpurLConnection.disconnect();
+	     if (null != connection){
+	    	 connection.disconnect();
 	    	}
 	     }
 	}
 
 	/**
-	 * paramString2 is the form-encoded body, sent unchanged, and must not be null.
+	 * body is the form-encoded body, sent unchanged, and must not be null.
 	 */
-	public String httpPost(String paramString1, String paramString2)
+	public String httpPost(String url, String body)
 			throws IOException, URISyntaxException {
 		Log.e("http", "http post");
-		Log.e("url str", paramString1);
-		Log.e("params str", paramString2);
+		Log.e("url str", url);
+		Log.e("params str", body);
 
-		byte[] data = paramString2.getBytes();
-		HttpURLConnection localHttpURLConnection = null;
+		byte[] data = body.getBytes();
+		HttpURLConnection connection = null;
 		try {
-			URI localURI = new URI(paramString1);
-			URL localURL = new URL(localURI.toString());
-			localHttpURLConnection = (HttpURLConnection) localURL
+			connection = (HttpURLConnection) new URL(new URI(url).toString())
 					.openConnection();
-			localHttpURLConnection.setConnectTimeout(20000);
+			connection.setConnectTimeout(20000);
 
-			localHttpURLConnection.setDoOutput(true);
-			localHttpURLConnection.setDoInput(true);
-			localHttpURLConnection.setUseCaches(false);
-			localHttpURLConnection.setRequestMethod("POST");
-			localHttpURLConnection.setRequestProperty("Connection", "Keep-Alive");
-			localHttpURLConnection.setRequestProperty("Charset", "UTF-8");
+			connection.setDoOutput(true);
+			connection.setDoInput(true);
+			connection.setUseCaches(false);
+			connection.setRequestMethod("POST");
+			connection.setRequestProperty("Connection", "Keep-Alive");
+			connection.setRequestProperty("Charset", charset);
 
 			// The length is the byte count of the encoded body, not its character count.
-			localHttpURLConnection.setRequestProperty("Content-Length",
+			connection.setRequestProperty("Content-Length",
 					String.valueOf(data.length));
-			localHttpURLConnection.setRequestProperty("Content-Type",
+			connection.setRequestProperty("Content-Type",
 					"application/x-www-form-urlencoded");
 			// Headers must all be set before connect; they are fixed once the connection is open.
-			localHttpURLConnection.connect();
+			connection.connect();
 
-			DataOutputStream localDataOutputStream = new DataOutputStream(
-					localHttpURLConnection.getOutputStream());
+			DataOutputStream out = new DataOutputStream(
+					connection.getOutputStream());
 			// The body has to be written and the stream closed before getResponseCode, which
 			// completes the request.
-			localDataOutputStream.write(data);
-			localDataOutputStream.flush();
-			localDataOutputStream.close();
-			return readStream(localHttpURLConnection.getResponseCode() / 100 == 2 ? localHttpURLConnection
-					.getInputStream() : localHttpURLConnection
+			out.write(data);
+			out.flush();
+			out.close();
+			return readStream(connection.getResponseCode() / 100 == 2 ? connection
+					.getInputStream() : connection
 					.getErrorStream());
 		} finally {
-			if (null != localHttpURLConnection) {
-				localHttpURLConnection.disconnect();
+			if (null != connection) {
+				connection.disconnect();
 			}
 		}
 	}
@@ -213,26 +204,24 @@ public class HttpClient
 	 * "pic". The whole file is read into memory. The boundary is fixed, so no field or file
 	 * content may contain it.
 	 */
-	public String httpPostByUpload(String paramString1, Map<String, String> map,
+	public String httpPostByUpload(String url, Map<String, String> map,
 			String filePath) throws IOException, URISyntaxException {
-		HttpURLConnection localHttpURLConnection = null;
+		HttpURLConnection connection = null;
 		try {
-			URI localURI = new URI(paramString1);
-			URL localURL = new URL(localURI.toString());
 
 			String BOUNDARY = "--------------et567z";
 			String MULTIPART_FORM_DATA = "multipart/form-data";
 
-			localHttpURLConnection = (HttpURLConnection) localURL
+			connection = (HttpURLConnection) new URL(new URI(url).toString())
 					.openConnection();
-			localHttpURLConnection.setDoInput(true);
-			localHttpURLConnection.setDoOutput(true);
-			localHttpURLConnection.setUseCaches(false);
-			localHttpURLConnection.setRequestMethod("POST");
-			localHttpURLConnection.setRequestProperty("Connection", "Keep-Alive");
-			localHttpURLConnection.setRequestProperty("Charset", "UTF-8");
+			connection.setDoInput(true);
+			connection.setDoOutput(true);
+			connection.setUseCaches(false);
+			connection.setRequestMethod("POST");
+			connection.setRequestProperty("Connection", "Keep-Alive");
+			connection.setRequestProperty("Charset", charset);
 
-			localHttpURLConnection.setRequestProperty("Content-Type",
+			connection.setRequestProperty("Content-Type",
 					MULTIPART_FORM_DATA + ";boundary=" + BOUNDARY);
 
 			// Each part is "--" + boundary, CRLF, the disposition header, a blank line, the value,
@@ -264,26 +253,26 @@ public class HttpClient
 			// body.
 			byte[] endData = ("--" + BOUNDARY + "--\r\n").getBytes();// 数据结束标志
 
-			localHttpURLConnection.connect();
+			connection.connect();
 
-			DataOutputStream localDataOutputStream = new DataOutputStream(
-					localHttpURLConnection.getOutputStream());
-			localDataOutputStream.write(sb.toString().getBytes());
-			localDataOutputStream.write(postData, 0, postData.length);
+			DataOutputStream out = new DataOutputStream(
+					connection.getOutputStream());
+			out.write(sb.toString().getBytes());
+			out.write(postData, 0, postData.length);
 
 			// This CRLF ends the file content; without it the closing delimiter would not start on
 			// its own line.
-			localDataOutputStream.write("\r\n".getBytes());
-			localDataOutputStream.write(endData);
+			out.write("\r\n".getBytes());
+			out.write(endData);
 
-			localDataOutputStream.flush();
-			localDataOutputStream.close();
-			return readStream(localHttpURLConnection.getResponseCode() / 100 == 2 ? localHttpURLConnection
-					.getInputStream() : localHttpURLConnection
+			out.flush();
+			out.close();
+			return readStream(connection.getResponseCode() / 100 == 2 ? connection
+					.getInputStream() : connection
 					.getErrorStream());
 		} finally {
-			if (null != localHttpURLConnection) {
-				localHttpURLConnection.disconnect();
+			if (null != connection) {
+				connection.disconnect();
 			}
 		}
 	}
@@ -307,11 +296,8 @@ public class HttpClient
 			String boundary = UUID.randomUUID().toString();
 			String prefix = "--";
 			String end = "\r\n";
-			String charset = "UTF-8";
-			String url_path = url;
-			
-			URL urlObject = new URL(url_path);
-			connection = (HttpURLConnection) urlObject.openConnection();	
+
+			connection = (HttpURLConnection) new URL(url).openConnection();	
 			connection.setConnectTimeout(20000);
 			connection.setReadTimeout(5000);
 			connection.setDoInput(true);
@@ -324,69 +310,69 @@ public class HttpClient
 			connection.setRequestProperty("Content-Type", "multipart/form-data;boundary="+boundary);
 			connection.connect();
 			
-			StringBuilder localStringBuilder = new StringBuilder();
+			StringBuilder parts = new StringBuilder();
 			for(Map.Entry<String,String> entry : params.entrySet())
 			{
-				localStringBuilder.append(prefix);
-				localStringBuilder.append(boundary);
-				localStringBuilder.append(end);
-				localStringBuilder.append("Content-Disposition: form-data; name=\"" + entry.getKey() + "\"" + end);
-				localStringBuilder.append(end);
-				localStringBuilder.append(entry.getValue());
-				localStringBuilder.append(end);
+				parts.append(prefix);
+				parts.append(boundary);
+				parts.append(end);
+				parts.append("Content-Disposition: form-data; name=\"" + entry.getKey() + "\"" + end);
+				parts.append(end);
+				parts.append(entry.getValue());
+				parts.append(end);
 			}
 			
-			DataOutputStream localDataOutputStream = new DataOutputStream(connection.getOutputStream());
-			localDataOutputStream.write(localStringBuilder.toString().getBytes());
+			DataOutputStream out = new DataOutputStream(connection.getOutputStream());
+			out.write(parts.toString().getBytes());
 			
 			// The builder is cleared so the field parts are not written a second time with the
 			// file header.
-			localStringBuilder.setLength(0);
+			parts.setLength(0);
 			
 			int bufferSize = 10240;
 			byte[] buffer = new byte[bufferSize];
 
 			int length = -1;
-			localStringBuilder.append(prefix);
-			localStringBuilder.append(boundary);
-			localStringBuilder.append(end);
-			localStringBuilder
+			parts.append(prefix);
+			parts.append(boundary);
+			parts.append(end);
+			parts
 					.append("Content-Disposition: form-data; name=\"music\"; filename=\"records.wav\""
 							+ end);
-			localStringBuilder.append("Content-Type: application/octet-stream"
+			parts.append("Content-Type: application/octet-stream"
 					+ end);
-			localStringBuilder.append(end);
-			localDataOutputStream.write(localStringBuilder.toString().getBytes());
-			localStringBuilder.setLength(0);
+			parts.append(end);
+			out.write(parts.toString().getBytes());
+			parts.setLength(0);
 			ByteArrayInputStream byteArray = new ByteArrayInputStream(fileData);
 			// Copies fileData to the connection in 10240-byte chunks.
 			while ((length = byteArray.read(buffer)) != -1) {
-				localDataOutputStream.write(buffer, 0, length);
+				out.write(buffer, 0, length);
 			}
 
 			byteArray.close();
 
-			localDataOutputStream.write(end.getBytes());
+			out.write(end.getBytes());
 
 			// For example, "--" + uuid + "--\r\n" closes the body.
 			String endHttp = prefix + boundary + prefix + end;
-			localDataOutputStream.write(endHttp.getBytes());
+			out.write(endHttp.getBytes());
 			
-			localDataOutputStream.flush();
-			localDataOutputStream.close();
-			InputStream localObject;
+			out.flush();
+			out.close();
+			InputStream response;
 			if (connection.getResponseCode() / 100 == 2){
-				localObject=connection.getInputStream();
+				response=connection.getInputStream();
 			}else{
-				localObject = connection.getErrorStream();
+				response = connection.getErrorStream();
 			}
 			
 			buffer = new byte[10240];
-			while ((length = localObject.read(buffer))!= -1)
+			while ((length = response.read(buffer))!= -1)
 			{
 				baos.write(buffer,0,length);
 			}
-			localObject.close();
+			response.close();
 			baos.flush();
 			// The response is decoded with the default charset; an error body is returned the same
 			// way as a success body.
@@ -421,11 +407,8 @@ public class HttpClient
 			String boundary = UUID.randomUUID().toString();
 			String prefix = "--";
 			String end = "\r\n";
-			String charset = "UTF-8";
-			String url_path = url;
 
-			URL urlObject = new URL(url_path);
-			connection = (HttpURLConnection) urlObject.openConnection();
+			connection = (HttpURLConnection) new URL(url).openConnection();
 			connection.setConnectTimeout(20000);
 			connection.setReadTimeout(5000);
 			connection.setDoInput(true);
@@ -439,62 +422,62 @@ public class HttpClient
 					"multipart/form-data;boundary=" + boundary);
 			connection.connect();
 
-			StringBuilder localStringBuilder = new StringBuilder();
+			StringBuilder parts = new StringBuilder();
 			for (Map.Entry<String, String> entry : params.entrySet())
-				localStringBuilder.append(prefix + boundary + end + "Content-Disposition: form-data; name=\"" + entry.getKey() + "\"" + end + end + entry.getValue() + end);
+				parts.append(prefix + boundary + end + "Content-Disposition: form-data; name=\"" + entry.getKey() + "\"" + end + end + entry.getValue() + end);
 			
-			DataOutputStream localDataOutputStream = new DataOutputStream(
+			DataOutputStream out = new DataOutputStream(
 					connection.getOutputStream());
-			localDataOutputStream.write(localStringBuilder.toString().getBytes());
-			localStringBuilder.setLength(0);
+			out.write(parts.toString().getBytes());
+			parts.setLength(0);
 			
 			int bufferSize = 10240;
 			byte[] buffer = new byte[bufferSize];
 
 			int length = -1;
 			
-			localStringBuilder.append(prefix);
-			localStringBuilder.append(boundary);
-			localStringBuilder.append(end);
-			localStringBuilder
+			parts.append(prefix);
+			parts.append(boundary);
+			parts.append(end);
+			parts
 					.append("Content-Disposition: form-data; name=\""
 							+ param_name + "\"; filename=\"img.jpg\""
 							+ end);
-			localStringBuilder
+			parts
 					.append("Content-Type: application/octet-stream" + end);
-			localStringBuilder.append(end);
+			parts.append(end);
 
-			localDataOutputStream.write(localStringBuilder.toString().getBytes());
-			localStringBuilder.setLength(0);
+			out.write(parts.toString().getBytes());
+			parts.setLength(0);
 			
 			ByteArrayInputStream byteArray = new ByteArrayInputStream(
 					fileData);
 			while ((length = byteArray.read(buffer)) != -1) {
-				localDataOutputStream.write(buffer, 0, length);
+				out.write(buffer, 0, length);
 			}
 
 			byteArray.close();
 
-			localDataOutputStream.write(end.getBytes());
+			out.write(end.getBytes());
 
 			String endHttp = prefix + boundary + prefix + end;
-			localDataOutputStream.write(endHttp.getBytes());
+			out.write(endHttp.getBytes());
 
-			localDataOutputStream.flush();
-			localDataOutputStream.close();
+			out.flush();
+			out.close();
 			
-			InputStream localObject;
+			InputStream response;
 			if (connection.getResponseCode() / 100 == 2) {
-				localObject = connection.getInputStream();
+				response = connection.getInputStream();
 			} else {
-				localObject = connection.getErrorStream();
+				response = connection.getErrorStream();
 			}
 
 			buffer = new byte[10240];
-			while ((length = localObject.read(buffer)) != -1) {
+			while ((length = response.read(buffer)) != -1) {
 				baos.write(buffer, 0, length);
 			}
-			localObject.close();
+			response.close();
 			baos.flush();
 			result = new String(baos.toByteArray());
 		} catch (Exception e) {

@@ -15,7 +15,7 @@ final class WifiSettingsClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		this.dialog.dismiss();
 		this.activity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
 	}
