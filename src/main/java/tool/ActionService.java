@@ -32,36 +32,26 @@ public class ActionService
   public String feedBack(String content, String email)
     throws IOException, URISyntaxException
   {
-    HttpClient client = new HttpClient();
     // content and email are URL-encoded with the single-argument URLEncoder.encode, which uses the
-    // platform default charset.
-    String contentQuery = "Action=feedback&cmd=add&content=" + URLEncoder.encode(content);
-    // A null email goes into the query as the literal text null.
-    String emailQuery = contentQuery + "&email=" + (email == null ? null : URLEncoder.encode(email));
-    String query = emailQuery + commonParams;
-    return client.httpGet(baseUrl, query);
+    // platform default charset. A null email goes into the query as the literal text null.
+    String query = "Action=feedback&cmd=add&content=" + URLEncoder.encode(content)
+      + "&email=" + (email == null ? null : URLEncoder.encode(email)) + commonParams;
+    return new HttpClient().httpGet(baseUrl, query);
   }
 
   public String updateApp()
     throws IOException, URISyntaxException
   {
-    HttpClient client = new HttpClient();
-    String actionQuery = "Action=appupdate&cmd=search";
-    String query = actionQuery + commonParams;
-    return client.httpGet(baseUrl, query);
+    return new HttpClient().httpGet(baseUrl, "Action=appupdate&cmd=search" + commonParams);
   }
 
   public String upload(String actString, String imei, String version)
     throws IOException, URISyntaxException
   {
-    HttpClient client = new HttpClient();
     // actString, imei and version are inserted without encoding, so they must already be valid in
     // a query string.
-    String actionQuery = "Action=useractionstat&user_id=0&act_string=" + actString;
-    String imeiQuery = actionQuery + "&IMEI=" + imei;
-    String versionQuery = imeiQuery + "&version=" + version;
-    String cmdQuery = versionQuery + "&cmd=update";
-    String query = cmdQuery + commonParams;
-    return client.httpGet(baseUrl, query);
+    String query = "Action=useractionstat&user_id=0&act_string=" + actString + "&IMEI=" + imei
+      + "&version=" + version + "&cmd=update" + commonParams;
+    return new HttpClient().httpGet(baseUrl, query);
   }
 }

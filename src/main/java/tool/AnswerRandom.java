@@ -16,7 +16,7 @@ public class AnswerRandom
       // j, so no value is drawn twice. For length 3 at i=0, j is 0..2 and values[2] fills slot j.
       int j = random.nextInt(values.length - i);
       shuffled[i] = values[j];
-      values[j] = values[(-1 + (values.length - i))];
+      values[j] = values[values.length - i - 1];
     }
     return shuffled;
   }
@@ -33,7 +33,7 @@ public class AnswerRandom
     {
       int j = random.nextInt(values.length - i);
       shuffled[i] = values[j];
-      values[j] = values[(-1 + (values.length - i))];
+      values[j] = values[values.length - i - 1];
     }
     System.out.println("ranArr:" + Arrays.toString(shuffled));
     int[] result = new int[count];
