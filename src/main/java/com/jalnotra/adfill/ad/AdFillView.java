@@ -18,8 +18,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.jalnotra.adfill.widget.GifImageView;
-import com.jalnotra.adfill.widget.TextHighlighter;
 import com.jalnotra.adfill.util.AdUtils;
+import com.jalnotra.adfill.util.TextHighlighter;
 import com.kyview.DownloadService;
 
 import java.io.InputStream;
