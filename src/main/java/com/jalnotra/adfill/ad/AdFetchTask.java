@@ -26,24 +26,24 @@ final class AdFetchTask implements Runnable {
 			if (adView.response.getResult() != 0) {
 				adView.ads = adView.parseAds(adView.response.getAdData());
 			} else {
-				adView.notifyMsg(1, adView.response.getMessage());
+				adView.notifyMsg(KyAdBaseView.NOTIFYRECEIVEADERROR, adView.response.getMessage());
 				return;
 			}
 			if ((adView.ads == null) || (adView.ads.isEmpty())) {
-				adView.notifyMsg(1, "NO_FILL");
+				adView.notifyMsg(KyAdBaseView.NOTIFYRECEIVEADERROR, "NO_FILL");
 			} else {
 				adView.ad = (AdItem) adView.ads.get(0);
 				if (adView.createBitmap(adView.ad)) {
 					// Type 0 sends no OK message even when the bitmap was created.
 					if (adView.ad.getType() != 0) {
-						adView.notifyMsg(0, "OK");
+						adView.notifyMsg(KyAdBaseView.NOTIFYRECEIVEADOK, "OK");
 					}
 				} else {
-					adView.notifyMsg(1, "CREATE_BITMAP_FAILED");
+					adView.notifyMsg(KyAdBaseView.NOTIFYRECEIVEADERROR, "CREATE_BITMAP_FAILED");
 				}
 			}
 		} else {
-			adView.notifyMsg(1, "GET_AD_FAILED");
+			adView.notifyMsg(KyAdBaseView.NOTIFYRECEIVEADERROR, "GET_AD_FAILED");
 		}
 	}
 }

@@ -118,7 +118,7 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 				if (isGifAd(this.ad)) {
 					gifStream = AdUtils.fetchStream(this.context2,
 							ad.getPackageName() + images[0]);
-					this.notifyMsg(0, "OK");
+					this.notifyMsg(NOTIFYRECEIVEADOK, "OK");
 					return true;
 				} else {
 					this.adImage = getBitmap(AdUtils.fetchStream(
@@ -158,7 +158,7 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 									this.flippedImage.getHeight(), m, true);
 						}
 					}
-					this.notifyMsg(0, "OK");
+					this.notifyMsg(NOTIFYRECEIVEADOK, "OK");
 				}
 				break;
 			case 1:
@@ -312,25 +312,25 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 				if (this.ad.getType() == 0) {
 					if (isGifAd(this.ad)) {
 						mGifImageView = (GifImageView) _adContent
-								.findViewById(10001);
+								.findViewById(ICONID);
 					} else {
 						_imgView = (ImageView) _adContent
-								.findViewById(10001);
+								.findViewById(ICONID);
 					}
 				} else {
 					_imgView = (ImageView) _adContent
-							.findViewById(10001);
+							.findViewById(ICONID);
 				}
 
 				TextView _text_1 = (TextView) _adContent
-						.findViewById(10002);
+						.findViewById(TITLEID);
 				TextView _text_2 = (TextView) _adContent
-						.findViewById(10003);
+						.findViewById(SUBTITLEID);
 				ImageView _imgView_btn = (ImageView) _adContent
-						.findViewById(10004);
+						.findViewById(BEHAVICONID);
 				
 				switch (ms.what) {
-				case 0:
+				case NOTIFYRECEIVEADOK:
 
 					String _text_main = null;
 
@@ -409,7 +409,7 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 					if (AdFillView.this.onAdListener != null)
 						this.onAdListener.onReceivedAd(AdFillView.this);
 					break;
-				case 1:
+				case NOTIFYRECEIVEADERROR:
 					String msg = "";
 					try {
 						msg = String.valueOf(ms.obj);
@@ -515,7 +515,7 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 	public void onClick(View v) {
 		if(this.ad.getType() == 1 && this.iconImage != null){
 			switch(v.getId()){
-			case 10004:
+			case BEHAVICONID:
 				handleClick(0);
 				break;
 			default:
@@ -569,14 +569,14 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 		paramsWrap.addRule(RelativeLayout.CENTER_IN_PARENT);
 		
 		if(isGifAd(ad)){
-			mGifImageView.setId(10001);
+			mGifImageView.setId(ICONID);
 		}else{
-			_imgView.setId(10001);
+			_imgView.setId(ICONID);
 		}
-		_text_1.setId(10002);
-		_text_2.setId(10003);
-		_imgView_btn.setId(10004);
-		mainLayout.setId(10005);
+		_text_1.setId(TITLEID);
+		_text_2.setId(SUBTITLEID);
+		_imgView_btn.setId(BEHAVICONID);
+		mainLayout.setId(PARENTID);
 
 		_text_2.setVisibility(View.GONE);
 		_text_1.setTextSize(16f);

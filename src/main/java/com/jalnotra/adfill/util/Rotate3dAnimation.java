@@ -63,7 +63,7 @@ public class Rotate3dAnimation extends Animation {
 
 	/**
 	 * Set on the first half of a flip (0 to 90 degrees). When it ends, the next bitmap goes into
-	 * the view's image (id 10001) and the view turns on from 90 to 180 degrees, where it stays.
+	 * the view's image (ICONID) and the view turns on from 90 to 180 degrees, where it stays.
 	 * The bitmap must already be mirrored horizontally, since at 180 degrees the view shows it
 	 * mirrored again.
 	 */
