@@ -18,6 +18,6 @@ final class AdClickListener implements View.OnClickListener {
 		if (adView.deviceInfo.getConnectType() != 0) {
 			return;
 		}
-		KyAdView.access$200(adView, adView.clickReport);
+		KyAdView.sendClickReport(adView, adView.clickReport);
 	}
 }

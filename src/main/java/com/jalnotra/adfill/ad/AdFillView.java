@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 
-	static HashMap cache;
+	static HashMap retryCounts;
 	private long delayMillis;
 	private static String getAdUrl = System.getProperty("adfill.server.url", "https://ads.example/agent/getAd?");
 	private static String clickUrl = "https://ads.example/agent/click?";
@@ -52,7 +52,7 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 	private Bitmap iconImage = null;
 	private int rightImageSize = 0;
 	private int iconSize = 0;
-	private Context context2 = null;
+	private Context context = null;
 	private InputStream gifStream = null;
 	private String appId;
 
@@ -65,14 +65,14 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 		}
 	}
 
-	public AdFillView(Context context, final String appId, int placeType, boolean _testMode, int ver) {
+	public AdFillView(Context context, final String appId, int placeType, boolean useTestMode, int ver) {
 		super(context);
-		KyAdBaseView.isTestMode = _testMode;
-		this.context2 = context;
+		KyAdBaseView.isTestMode = useTestMode;
+		this.context = context;
 		this.appId = appId;
 
 
-		initApplyBean(placeType, _testMode);
+		initApplyBean(placeType, useTestMode);
 		
 		StringBuilder params = new StringBuilder();
 
@@ -113,17 +113,17 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 			switch (ad.getType()) {
 			case 0:
 				String[] images = null;
-				if (ad != null && ad.getDescription() != null)
-					images = ad.getDescription().split(",");
+				if (ad != null && ad.getImageNames() != null)
+					images = ad.getImageNames().split(",");
 				if (isGifAd(this.ad)) {
-					gifStream = AdUtils.fetchStream(this.context2,
-							ad.getPackageName() + images[0]);
+					gifStream = AdUtils.fetchStream(this.context,
+							ad.getImageBaseUrl() + images[0]);
 					this.notifyMsg(NOTIFYRECEIVEADOK, "OK");
 					return true;
 				} else {
 					this.adImage = getBitmap(AdUtils.fetchStream(
-							this.context2,
-							ad.getPackageName() + images[0]), false);
+							this.context,
+							ad.getImageBaseUrl() + images[0]), false);
 					if (this.adImage == null)
 						return false;
 					this.adImage = Bitmap.createScaledBitmap(
@@ -133,8 +133,8 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 
 					if (!isGifAd(this.ad) && images.length > 1) {
 						this.flippedImage = getBitmap(
-								AdUtils.fetchStream(this.context2,
-										ad.getPackageName() + images[1]), true);
+								AdUtils.fetchStream(this.context,
+										ad.getImageBaseUrl() + images[1]), true);
 						if (this.flippedImage != null && !images[1].contains(".gif")) {
 							Matrix m = new Matrix();
 
@@ -164,11 +164,11 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 			case 1:
 			case 2:
 
-				if (ad.getClickUrl() != null
-						&& !ad.getClickUrl().trim().equals("")) {
+				if (ad.getImageName() != null
+						&& !ad.getImageName().trim().equals("")) {
 					this.adImage = getBitmap(AdUtils.fetchStream(
-							this.context2,
-							ad.getPackageName() + ad.getClickUrl()), false);
+							this.context,
+							ad.getImageBaseUrl() + ad.getImageName()), false);
 				}
 				if (this.adImage != null) {
 					this.adImage = Bitmap
@@ -176,11 +176,11 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 									false);
 					this.iconSize = this.adHeight;
 				}
-				if (this.adImage != null  && ad.getTrackUrl() != null
-						&& !ad.getTrackUrl().trim().equals("")) {
+				if (this.adImage != null  && ad.getRightImageName() != null
+						&& !ad.getRightImageName().trim().equals("")) {
 					this.iconImage = getBitmap(AdUtils.fetchStream(
-							this.context2,
-							ad.getPackageName() + ad.getTrackUrl()), false);
+							this.context,
+							ad.getImageBaseUrl() + ad.getRightImageName()), false);
 					
 					if (this.iconImage != null)
 						this.iconImage = Bitmap
@@ -193,59 +193,59 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		if (ad.getHeight() == 2 && (ad.getType() == 1 || ad.getType() == 2)) {
+		if (ad.getSource() == 2 && (ad.getType() == 1 || ad.getType() == 2)) {
 			return true;
 		} else {
 			return this.adImage != null;
 		}
 	}
 
-	final ArrayList parseAds(String mAd1) {
-		if (mAd1 != null) {
+	final ArrayList parseAds(String adData) {
+		if (adData != null) {
 			ArrayList ads = new ArrayList();
 			AdItem ad = null;
 			try {
-				JSONArray mads = new JSONArray(mAd1);
-				if (mads.length() <= 0)
+				JSONArray adArray = new JSONArray(adData);
+				if (adArray.length() <= 0)
 					return null;
-				for (int i = 0; i < mads.length(); i++) {
-					JSONObject mad2 = mads.getJSONObject(i);
+				for (int i = 0; i < adArray.length(); i++) {
+					JSONObject adJson = adArray.getJSONObject(i);
 
 					ad = new AdItem();
-					ad.setClickUrl(mad2.optString("aic", null));
-					ad.setActionText(mad2.optString("ai", null));
-					JSONArray images = mad2.optJSONArray("api");
+					ad.setImageName(adJson.optString("aic", null));
+					ad.setActionText(adJson.optString("ai", null));
+					JSONArray images = adJson.optJSONArray("api");
 					if (images != null && images.length() > 0) {
-						ad.setDescription(images.getString(0));
+						ad.setImageNames(images.getString(0));
 					}
-					ad.setImageUrl(mad2.optString("al", null));
-					ad.setTrackUrl(mad2.optString("abi", null));
-					ad.setImpressionUrl(mad2.optString("abc", null));
-					ad.setAdTextColor(mad2.optString("atc", null));
-					ad.setLinkUrl(mad2.optString("ast", null));
-					ad.setIconUrl(mad2.optString("ati", null));
-					ad.setType(mad2.optInt("at", 0));
-					ad.setTitle(mad2.optString("adi", null));
-					ad.setAdText(mad2.optString("ate", null));
-					ad.setDeeplink(mad2.optString("su", null));
-					ad.setPackageName(mad2.optString("giu", null));
+					ad.setLandingUrl(adJson.optString("al", null));
+					ad.setRightImageName(adJson.optString("abi", null));
+					ad.setBackgroundColor(adJson.optString("abc", null));
+					ad.setAdTextColor(adJson.optString("atc", null));
+					ad.setSubText(adJson.optString("ast", null));
+					ad.setMainText(adJson.optString("ati", null));
+					ad.setType(adJson.optInt("at", 0));
+					ad.setAdId(adJson.optString("adi", null));
+					ad.setAdText(adJson.optString("ate", null));
+					ad.setServerUrl(adJson.optString("su", null));
+					ad.setImageBaseUrl(adJson.optString("giu", null));
 
-					ad.setWidth(mad2.optInt("act", 0));
-					ad.setTemplate(mad2.optString("apn", null));
-					ad.setUrl(mad2.optString("adl", null));
-					ad.setHeight(this.response.getPageIndex());
+					ad.setClickAction(adJson.optInt("act", 0));
+					ad.setActionTarget(adJson.optString("apn", null));
+					ad.setUrl(adJson.optString("adl", null));
+					ad.setSource(this.response.getSource());
 					
-					mad2.optString("dan", null);
-					mad2.optString("dai", null);
-					mad2.optString("dpn", null);
-					mad2.optInt("das", 0);
+					adJson.optString("dan", null);
+					adJson.optString("dai", null);
+					adJson.optString("dpn", null);
+					adJson.optInt("das", 0);
 					
-					if (ad.getDeeplink() != null && !ad.getDeeplink().equals("")) {
-						clickUrl = ad.getDeeplink() + "/ssp/click?";
-						displayUrl = ad.getDeeplink() + "/ssp/display?";
+					if (ad.getServerUrl() != null && !ad.getServerUrl().equals("")) {
+						clickUrl = ad.getServerUrl() + "/ssp/click?";
+						displayUrl = ad.getServerUrl() + "/ssp/display?";
 					}
-					if (ad.getImpressionUrl() != null && !ad.getImpressionUrl().equals("")) {
-						ad.setImpressionUrl("#"+ad.getImpressionUrl().replace("\"", ""));
+					if (ad.getBackgroundColor() != null && !ad.getBackgroundColor().equals("")) {
+						ad.setBackgroundColor("#"+ad.getBackgroundColor().replace("\"", ""));
 					}
 					if (ad.getAdTextColor() != null && !ad.getAdTextColor().equals("")) {
 						ad.setAdTextColor("#"+ad.getAdTextColor().replace("\"", ""));
@@ -280,7 +280,7 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 			int res = response.optInt("res", 0);
 			if (res == 1) {
 				ret.setResult(res);
-				ret.setPageIndex(response.optInt("src", 0));
+				ret.setSource(response.optInt("src", 0));
 				response.optInt("co", 0);
 				ret.setAdData(response.optString("ad", null));
 				response.optString("la", null);
@@ -296,43 +296,43 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 	}
 
 	@Override
-	public void handlerMsgs(Message ms) {
+	public void handlerMsgs(Message message) {
 		String target = null;
-		String _text_sub;
+		String subText;
 		if (this.ad == null) {
 			if (onAdListener != null)
 				this.onAdListener.onConnectFailed(AdFillView.this,
 						"NO_FILL");
 		} else {
-			View _adContent = initLayout(this.ad);
+			View adContent = initLayout(this.ad);
 			try {
-				ImageView _imgView = null;
-				GifImageView mGifImageView = null;
+				ImageView imageView = null;
+				GifImageView gifImageView = null;
 
 				if (this.ad.getType() == 0) {
 					if (isGifAd(this.ad)) {
-						mGifImageView = (GifImageView) _adContent
+						gifImageView = (GifImageView) adContent
 								.findViewById(ICONID);
 					} else {
-						_imgView = (ImageView) _adContent
+						imageView = (ImageView) adContent
 								.findViewById(ICONID);
 					}
 				} else {
-					_imgView = (ImageView) _adContent
+					imageView = (ImageView) adContent
 							.findViewById(ICONID);
 				}
 
-				TextView _text_1 = (TextView) _adContent
+				TextView titleText = (TextView) adContent
 						.findViewById(TITLEID);
-				TextView _text_2 = (TextView) _adContent
+				TextView subtitleText = (TextView) adContent
 						.findViewById(SUBTITLEID);
-				ImageView _imgView_btn = (ImageView) _adContent
+				ImageView behaviorIcon = (ImageView) adContent
 						.findViewById(BEHAVICONID);
 				
-				switch (ms.what) {
+				switch (message.what) {
 				case NOTIFYRECEIVEADOK:
 
-					String _text_main = null;
+					String mainText = null;
 
 					switch (this.ad.getType()) {
 					case 0:
@@ -344,39 +344,39 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 						}
 						break;
 					case 1:
-						_text_main = this.ad.getIconUrl();
-						_text_sub = this.ad.getLinkUrl();
-						if (_text_main != null)
-							setTextSizeByLength(_text_1, _text_main.length());
-						if (_imgView_btn != null && this.iconImage != null) {
-							_imgView_btn.setImageBitmap(this.iconImage);
-							_imgView_btn.setOnClickListener(AdFillView.this);
+						mainText = this.ad.getMainText();
+						subText = this.ad.getSubText();
+						if (mainText != null)
+							setTextSizeByLength(titleText, mainText.length());
+						if (behaviorIcon != null && this.iconImage != null) {
+							behaviorIcon.setImageBitmap(this.iconImage);
+							behaviorIcon.setOnClickListener(AdFillView.this);
 						}
-						target = _text_sub;
+						target = subText;
 						break;
 					case 2:
-						_text_main = this.ad.getAdText();
+						mainText = this.ad.getAdText();
 						break;
 					}
 
-					if (_imgView != null) {
-						_imgView.setImageBitmap(AdFillView.this.adImage);
+					if (imageView != null) {
+						imageView.setImageBitmap(AdFillView.this.adImage);
 					} else {
 						if (this.gifStream != null) {
-							mGifImageView.setGifImage(this.gifStream);
+							gifImageView.setGifImage(this.gifStream);
 						}
 					}
 					if (AdFillView.this.adImage != null)
-						_imgView.setImageBitmap(AdFillView.this.adImage);
+						imageView.setImageBitmap(AdFillView.this.adImage);
 
-					if (_text_main != null) {
-						 _text_1.setText(TextHighlighter.highlight(_text_main, "\\{([^\\}]*)\\}",
+					if (mainText != null) {
+						 titleText.setText(TextHighlighter.highlight(mainText, "\\{([^\\}]*)\\}",
 						 Color.RED));
 
 						if (target != null) {
 							int[] location = new int[2];
 							invalidate();
-							_text_1.getLocationOnScreen(location);
+							titleText.getLocationOnScreen(location);
 							int x = location[0];
 							int y = location[1];
 
@@ -387,23 +387,23 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 							AlphaAnimation alphaAnimation = new AlphaAnimation(
 									1f, 0f);
 
-							TranslateAnimation mTranslateAnimation = new TranslateAnimation(
+							TranslateAnimation translateAnimation = new TranslateAnimation(
 									x, x, y, y - ANIM_OFF);
 
 							alphaAnimation.setStartOffset(3000);
 							alphaAnimation.setDuration(400);
-							mTranslateAnimation.setDuration(400);
-							mTranslateAnimation.setStartOffset(3000);
+							translateAnimation.setDuration(400);
+							translateAnimation.setStartOffset(3000);
 
 							animationSet
 									.setAnimationListener(new TextFlipAnimationListener(
-											AdFillView.this, _text_1, _text_2,
-											_text_main, target, 0, x, y));
-							animationSet.addAnimation(mTranslateAnimation);
+											AdFillView.this, titleText, subtitleText,
+											mainText, target, 0, x, y));
+							animationSet.addAnimation(translateAnimation);
 							animationSet.addAnimation(alphaAnimation);
-							_text_1.setAnimation(animationSet);
+							titleText.setAnimation(animationSet);
 
-							_text_1.startAnimation(animationSet);
+							titleText.startAnimation(animationSet);
 						}
 					}
 					if (AdFillView.this.onAdListener != null)
@@ -412,7 +412,7 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 				case NOTIFYRECEIVEADERROR:
 					String msg = "";
 					try {
-						msg = String.valueOf(ms.obj);
+						msg = String.valueOf(message.obj);
 						if (msg.equals("")) {
 							msg = "UNKNOW_ERROR";
 						}
@@ -434,50 +434,50 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 	}
 
 	private static boolean isGifAd(AdItem ad) {
-		if(ad == null || ad.getDescription() == null)
+		if(ad == null || ad.getImageNames() == null)
 			return false;
-		return ad.getDescription().split(",")[0].contains(".gif");
+		return ad.getImageNames().split(",")[0].contains(".gif");
 	}
 	private void handleClick(int mode){
 		Thread t = new Thread(new AdRetryTask(this, buildTrackingUrl(this.ad, this.requestInfo, mode), clickUrl));
 		t.start();
-		if (this.ad.getHeight() == 2) {
-			switch (this.ad.getWidth()) {
+		if (this.ad.getSource() == 2) {
+			switch (this.ad.getClickAction()) {
 			case 32:
-				AdUtils.openPackage(this.context2, this.ad.getTemplate());
+				AdUtils.openPackage(this.context, this.ad.getActionTarget());
 				break;
 			case 16:
-				AdUtils.openAddress(this.context2, "address?");
+				AdUtils.openAddress(this.context, "address?");
 				break;
 			case 8:
-				AdUtils.openDeeplink(this.context2, this.ad.getTemplate());
+				AdUtils.openDeeplink(this.context, this.ad.getActionTarget());
 				break;
 			case 4:
-				AdUtils.launchAction(this.context2, "39", "112");
+				AdUtils.launchAction(this.context, "39", "112");
 				break;
 			case 2:
-				String url = this.ad.getImageUrl();
+				String url = this.ad.getLandingUrl();
 				Intent downloadIntent = new Intent();
-				downloadIntent.setClass(this.context2, DownloadService.class);
+				downloadIntent.setClass(this.context, DownloadService.class);
 				downloadIntent.putExtra("adview_url", url);
-				this.context2.startService(downloadIntent);
+				this.context.startService(downloadIntent);
 				break;
 			case 1:
-				openWebBrowser(this.ad.getImageUrl());
+				openWebBrowser(this.ad.getLandingUrl());
 				break;
 			case 64:
-				AdUtils.openUrl(this.context2, this.ad.getImageUrl());
+				AdUtils.openUrl(this.context, this.ad.getLandingUrl());
 			}
 		}
-		else if (this.ad.getHeight() != 4) {
-			openWebBrowser(this.ad.getImageUrl());
+		else if (this.ad.getSource() != 4) {
+			openWebBrowser(this.ad.getLandingUrl());
 		}
 	}
 	private String buildTrackingUrl(AdItem ad, DeviceInfo requestInfo, int clickAction){
 		long unixTime = System.currentTimeMillis()/1000;
 		requestInfo.setTime(String.valueOf(unixTime));
 		StringBuilder params = new StringBuilder();
-		params.append("adi=").append(ad.getTitle()).append("&");
+		params.append("adi=").append(ad.getAdId()).append("&");
 		params.append("ai=").append(ad.getActionText()).append("&");
 		params.append("bi=").append(requestInfo.getOsVersion()).append("&");
 		params.append("sv=").append(requestInfo.getErrorCode()).append("&");
@@ -493,7 +493,7 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 		params.append("ca=").append(clickAction).append("&");
 		params.append("to=").append(super.getMd5Token(requestInfo)).append("&");//token
 		params.append("ro=").append(requestInfo.getPlatform()).append("&");
-		params.append("src=").append(ad.getHeight()).append("&");
+		params.append("src=").append(ad.getSource()).append("&");
 		params.append("sgt=").append(this.response.getPageSize()).append("&");
 		params.append("adl=").append(ad.getUrl() != null ? URLEncoder.encode(ad.getUrl()) : "");
 		return params.toString();
@@ -526,7 +526,7 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 	}
 
 	public void reportImpression() {
-		if (this.ad.getHeight() == 2){
+		if (this.ad.getSource() == 2){
 			if (this.response != null && this.response.getPageSize() == 0){
 				Thread t = new Thread(new AdRetryTask(this, "", this.ad.getUrl()));
 				t.start();
@@ -558,103 +558,103 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 				this.adWidth, this.adHeight);
 		RelativeLayout.LayoutParams paramsCoverGIF = new RelativeLayout.LayoutParams(
 				this.adWidth, this.adHeight);
-		GifImageView mGifImageView = new GifImageView(this.context2);
-		ImageView _imgView = new ImageView(this.context2);
-		TextView _text_1 = new TextView(this.context2);
-		TextView _text_2 = new TextView(this.context2);
-		ImageView _imgView_btn = new ImageView(this.context2);
+		GifImageView gifImageView = new GifImageView(this.context);
+		ImageView imageView = new ImageView(this.context);
+		TextView titleText = new TextView(this.context);
+		TextView subtitleText = new TextView(this.context);
+		ImageView behaviorIcon = new ImageView(this.context);
 		
-		RelativeLayout mainLayout = new RelativeLayout(this.context2);
+		RelativeLayout mainLayout = new RelativeLayout(this.context);
 		paramsFill.addRule(RelativeLayout.CENTER_IN_PARENT);
 		paramsWrap.addRule(RelativeLayout.CENTER_IN_PARENT);
 		
 		if(isGifAd(ad)){
-			mGifImageView.setId(ICONID);
+			gifImageView.setId(ICONID);
 		}else{
-			_imgView.setId(ICONID);
+			imageView.setId(ICONID);
 		}
-		_text_1.setId(TITLEID);
-		_text_2.setId(SUBTITLEID);
-		_imgView_btn.setId(BEHAVICONID);
+		titleText.setId(TITLEID);
+		subtitleText.setId(SUBTITLEID);
+		behaviorIcon.setId(BEHAVICONID);
 		mainLayout.setId(PARENTID);
 
-		_text_2.setVisibility(View.GONE);
-		_text_1.setTextSize(16f);
-		_text_2.setTextSize(14f);
+		subtitleText.setVisibility(View.GONE);
+		titleText.setTextSize(16f);
+		subtitleText.setTextSize(14f);
 		
-		_text_1.setMaxLines(2);
-		_text_2.setMaxLines(2);
-		_text_1.setEllipsize(TextUtils.TruncateAt.END);
-		_text_2.setEllipsize(TextUtils.TruncateAt.END);
+		titleText.setMaxLines(2);
+		subtitleText.setMaxLines(2);
+		titleText.setEllipsize(TextUtils.TruncateAt.END);
+		subtitleText.setEllipsize(TextUtils.TruncateAt.END);
 		if (ad.getAdTextColor() != null && !ad.getAdTextColor().equals("")) {
-			_text_1.setTextColor(Color.parseColor(ad.getAdTextColor()));
-			_text_2.setTextColor(Color.parseColor(ad.getAdTextColor()));
+			titleText.setTextColor(Color.parseColor(ad.getAdTextColor()));
+			subtitleText.setTextColor(Color.parseColor(ad.getAdTextColor()));
 		}
 		switch (ad.getType()) {
 		case 0:
 			paramsWrap.addRule(RelativeLayout.CENTER_IN_PARENT);
 			if (isGifAd(ad)) {				
-				mGifImageView.setScaleMode(GifImageView.ScaleMode.COVER);
-				mGifImageView.setSize(this.adWidth ,this.adHeight);
-				this.addView(mGifImageView, paramsCoverGIF);
+				gifImageView.setScaleMode(GifImageView.ScaleMode.COVER);
+				gifImageView.setSize(this.adWidth ,this.adHeight);
+				this.addView(gifImageView, paramsCoverGIF);
 			} else {
-				this.addView(_imgView, paramsWrap);
+				this.addView(imageView, paramsWrap);
 			}
 			
-			if (ad.getImpressionUrl() != null
-					&& !ad.getImpressionUrl().equals(""))
-				this.setBackgroundColor(Color.parseColor(ad.getImpressionUrl()));
+			if (ad.getBackgroundColor() != null
+					&& !ad.getBackgroundColor().equals(""))
+				this.setBackgroundColor(Color.parseColor(ad.getBackgroundColor()));
 			layout = this;
 			this.setOnClickListener(this);
 			
 			break;
 		case 1:
-			if (ad.getImpressionUrl() == null
-					|| ad.getImpressionUrl().equals(""))
+			if (ad.getBackgroundColor() == null
+					|| ad.getBackgroundColor().equals(""))
 				this.setBackgroundDrawable(new GradientDrawable(
 						GradientDrawable.Orientation.TOP_BOTTOM, new int[] {
 							0xff444444, 0xff888888, 0xff444444 } ));
 			if (ad.getAdTextColor() == null || ad.getAdTextColor().equals("")) {
-				_text_1.setTextColor(Color.parseColor("#ffffff"));
-				_text_2.setTextColor(Color.parseColor("#ffffff"));
+				titleText.setTextColor(Color.parseColor("#ffffff"));
+				subtitleText.setTextColor(Color.parseColor("#ffffff"));
 			}
 			paramsWrap.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-			paramsWrap2.addRule(RelativeLayout.RIGHT_OF, _imgView.getId());
+			paramsWrap2.addRule(RelativeLayout.RIGHT_OF, imageView.getId());
 			paramsWrap2.setMargins(this.screenWidth / 24, 0, 0, 0);
-			paramsWrap3.addRule(RelativeLayout.RIGHT_OF, _imgView.getId());
-			paramsWrap3.addRule(RelativeLayout.BELOW, _text_1.getId());
+			paramsWrap3.addRule(RelativeLayout.RIGHT_OF, imageView.getId());
+			paramsWrap3.addRule(RelativeLayout.BELOW, titleText.getId());
 			paramsWrap3.setMargins(this.screenWidth / 21, 0, 0, 0);
-			_text_1.setGravity(Gravity.CENTER_VERTICAL);
+			titleText.setGravity(Gravity.CENTER_VERTICAL);
 			
-			mainLayout.addView(_imgView, paramsWrap);
-			mainLayout.addView(_text_1, paramsWrap2);
+			mainLayout.addView(imageView, paramsWrap);
+			mainLayout.addView(titleText, paramsWrap2);
 			this.addView(mainLayout, paramsFill);
 			
 			paramsWrap4.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 			paramsWrap4.addRule(RelativeLayout.CENTER_VERTICAL);
-			mainLayout.addView(_imgView_btn, paramsWrap4);
+			mainLayout.addView(behaviorIcon, paramsWrap4);
 			layout = mainLayout;
 
-			_imgView_btn.setOnClickListener(this);
-			if (ad.getImpressionUrl() != null
-					&& !ad.getImpressionUrl().equals(""))
-				mainLayout.setBackgroundColor(Color.parseColor(ad.getImpressionUrl()));
+			behaviorIcon.setOnClickListener(this);
+			if (ad.getBackgroundColor() != null
+					&& !ad.getBackgroundColor().equals(""))
+				mainLayout.setBackgroundColor(Color.parseColor(ad.getBackgroundColor()));
 			mainLayout.setOnClickListener(this);
 			
 			break;
 		case 2:
 			paramsWrap.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-			paramsWrap3.addRule(RelativeLayout.RIGHT_OF, _imgView.getId());
+			paramsWrap3.addRule(RelativeLayout.RIGHT_OF, imageView.getId());
 			paramsWrap3.addRule(RelativeLayout.CENTER_VERTICAL);
 			paramsWrap3.setMargins(this.screenWidth / 20, 0, 0, 0);
 			
-			mainLayout.addView(_imgView, paramsWrap);
-			mainLayout.addView(_text_2, paramsWrap3);
+			mainLayout.addView(imageView, paramsWrap);
+			mainLayout.addView(subtitleText, paramsWrap3);
 			this.addView(mainLayout, paramsFill);
 
-			if (ad.getImpressionUrl() != null
-					&& !ad.getImpressionUrl().equals(""))
-				mainLayout.setBackgroundColor(Color.parseColor(ad.getImpressionUrl()));
+			if (ad.getBackgroundColor() != null
+					&& !ad.getBackgroundColor().equals(""))
+				mainLayout.setBackgroundColor(Color.parseColor(ad.getBackgroundColor()));
 			layout = mainLayout;
 
 			mainLayout.setOnClickListener(this);
@@ -664,10 +664,10 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 	}
 
 	@Override
-	public void initApplyBean(int placeType, boolean _testMode) {
+	public void initApplyBean(int placeType, boolean useTestMode) {
 
 		long unixTime = System.currentTimeMillis()/1000;
-		String[] netInfo = AdUtils.getNetworkInfo(this.context2);
+		String[] netInfo = AdUtils.getNetworkInfo(this.context);
 		this.requestInfo = new DeviceInfo();
 		this.requestInfo.setAppId(this.appId);
 		this.requestInfo.setStatus(1);
@@ -675,10 +675,10 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 		this.requestInfo.setVersion(0);
 		this.requestInfo.setRetryCount(0);
 		this.requestInfo.setErrorCode(202);
-		this.requestInfo.setAppName(AdUtils.getAppName(this.context2));
-		this.requestInfo.setOsVersion(this.context2.getPackageName());
-		this.requestInfo.setModel(AdUtils.getDeviceModel(this.context2));
-		this.requestInfo.setBrand(AdUtils.getDeviceBrand(this.context2));
+		this.requestInfo.setAppName(AdUtils.getAppName(this.context));
+		this.requestInfo.setOsVersion(this.context.getPackageName());
+		this.requestInfo.setModel(AdUtils.getDeviceModel(this.context));
+		this.requestInfo.setBrand(AdUtils.getDeviceBrand(this.context));
 		this.requestInfo.setTime(String.valueOf(unixTime));//时间戳
 		if (placeType == 997)
 			this.requestInfo.setPlatform(0);
@@ -687,15 +687,15 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 		this.requestInfo.setManufacturer(AdUtils.getManufacturer());
 		this.requestInfo.setOsName(AdUtils.getOsName());
 		this.requestInfo.setMode(3);
-		this.requestInfo.setCountry(AdUtils.getCountry(this.context2));
-		this.requestInfo.setChannel(AdUtils.getChannel(this.context2));
+		this.requestInfo.setCountry(AdUtils.getCountry(this.context));
+		this.requestInfo.setChannel(AdUtils.getChannel(this.context));
 
 		if (netInfo != null) {
 			this.requestInfo.setNetwork(URLEncoder.encode(netInfo[1]));
 			this.requestInfo.setUserAgent(URLEncoder.encode(netInfo[0]));
 		}
 		
-		if (!_testMode) {
+		if (!useTestMode) {
 			this.requestInfo.setConnectType(0);
 		} else {
 			this.requestInfo.setConnectType(1);

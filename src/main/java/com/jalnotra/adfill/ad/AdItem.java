@@ -6,24 +6,24 @@ import java.security.MessageDigest;
  * Plain holder for one ad's fields; strings start null and ints start 0 until a setter runs.
  */
 public class AdItem {
-	private String title = null;
+	private String adId = null;
 	private String adText = null;
-	private String description = null;
-	private String imageUrl = null;
-	private String linkUrl = null;
-	private String iconUrl = null;
+	private String imageNames = null;
+	private String landingUrl = null;
+	private String subText = null;
+	private String mainText = null;
 	private String actionText = null;
 	private int type = 0;
-	private String clickUrl = null;
-	private String impressionUrl = null;
+	private String imageName = null;
+	private String backgroundColor = null;
 	private String adTextColor = null;
-	private String trackUrl = null;
-	private String packageName = null;
-	private String deeplink = null;
-	private int width = 0;
-	private String template = null;
+	private String rightImageName = null;
+	private String imageBaseUrl = null;
+	private String serverUrl = null;
+	private int clickAction = 0;
+	private String actionTarget = null;
 	private String url = null;
-	private int height = 0;
+	private int source = 0;
 
 	// Lower-case hex SHA-1 of the string, or null if hashing fails
 	public static String sha1Hex(String content) {
@@ -55,32 +55,32 @@ public class AdItem {
 		return result;
 	}
 
-	public final int getWidth() {
-		return width;
+	public final int getClickAction() {
+		return clickAction;
 	}
 
-	public final String getTemplate() {
-		return template;
+	public final String getActionTarget() {
+		return actionTarget;
 	}
 
-	public final void setWidth(int width) {
-		this.width = width;
+	public final void setClickAction(int clickAction) {
+		this.clickAction = clickAction;
 	}
 
-	public final void setTemplate(String template) {
-		this.template = template;
+	public final void setActionTarget(String actionTarget) {
+		this.actionTarget = actionTarget;
 	}
 
-	public final int getHeight() {
-		return height;
+	public final int getSource() {
+		return source;
 	}
 
 	public final String getUrl() {
 		return url;
 	}
 
-	public final void setHeight(int height) {
-		this.height = height;
+	public final void setSource(int source) {
+		this.source = source;
 	}
 
 	public final void setUrl(String url) {
@@ -91,60 +91,60 @@ public class AdItem {
 		return type;
 	}
 
-	public final String getDeeplink() {
-		return deeplink;
+	public final String getServerUrl() {
+		return serverUrl;
 	}
 
 	public final void setType(int type) {
 		this.type = type;
 	}
 
-	public final void setDeeplink(String deeplink) {
-		this.deeplink = deeplink;
+	public final void setServerUrl(String serverUrl) {
+		this.serverUrl = serverUrl;
 	}
 
-	public final String getTitle() {
-		return title;
+	public final String getAdId() {
+		return adId;
 	}
 
-	public final void setTitle(String title) {
-		this.title = title;
+	public final void setAdId(String adId) {
+		this.adId = adId;
 	}
 
-	public final String getDescription() {
-		return description;
+	public final String getImageNames() {
+		return imageNames;
 	}
 
-	public final void setDescription(String description) {
-		this.description = description;
+	public final void setImageNames(String imageNames) {
+		this.imageNames = imageNames;
 	}
 
-	public final String getImageUrl() {
-		return imageUrl;
+	public final String getLandingUrl() {
+		return landingUrl;
 	}
 
-	public final void setImageUrl(String imageUrl) {
-		this.imageUrl = imageUrl;
+	public final void setLandingUrl(String landingUrl) {
+		this.landingUrl = landingUrl;
 	}
 
-	public final String getLinkUrl() {
-		return linkUrl;
+	public final String getSubText() {
+		return subText;
 	}
 
-	public final void setLinkUrl(String linkUrl) {
-		this.linkUrl = linkUrl;
+	public final void setSubText(String subText) {
+		this.subText = subText;
 	}
 
 	public final String getAdText() {
 		return adText;
 	}
 
-	public final String getIconUrl() {
-		return iconUrl;
+	public final String getMainText() {
+		return mainText;
 	}
 
-	public final void setIconUrl(String iconUrl) {
-		this.iconUrl = iconUrl;
+	public final void setMainText(String mainText) {
+		this.mainText = mainText;
 	}
 
 	public final String getActionText() {
@@ -155,40 +155,40 @@ public class AdItem {
 		this.actionText = actionText;
 	}
 
-	public final String getClickUrl() {
-		return clickUrl;
+	public final String getImageName() {
+		return imageName;
 	}
 
-	public final void setClickUrl(String clickUrl) {
-		this.clickUrl = clickUrl;
+	public final void setImageName(String imageName) {
+		this.imageName = imageName;
 	}
 
-	public final String getImpressionUrl() {
-		return impressionUrl;
+	public final String getBackgroundColor() {
+		return backgroundColor;
 	}
 
-	public final void setImpressionUrl(String impressionUrl) {
-		this.impressionUrl = impressionUrl;
+	public final void setBackgroundColor(String backgroundColor) {
+		this.backgroundColor = backgroundColor;
 	}
 
 	public final String getAdTextColor() {
 		return adTextColor;
 	}
 
-	public final void setTrackUrl(String trackUrl) {
-		this.trackUrl = trackUrl;
+	public final void setRightImageName(String rightImageName) {
+		this.rightImageName = rightImageName;
 	}
 
-	public final String getTrackUrl() {
-		return trackUrl;
+	public final String getRightImageName() {
+		return rightImageName;
 	}
 
-	public final void setPackageName(String packageName) {
-		this.packageName = packageName;
+	public final void setImageBaseUrl(String imageBaseUrl) {
+		this.imageBaseUrl = imageBaseUrl;
 	}
 
-	public final String getPackageName() {
-		return packageName;
+	public final String getImageBaseUrl() {
+		return imageBaseUrl;
 	}
 
 	public final void setAdText(String adText) {

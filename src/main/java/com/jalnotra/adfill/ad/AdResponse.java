@@ -14,7 +14,7 @@ public final class AdResponse {
 	 */
 	private int result = 0;
 	private String adData = null;
-	private int pageIndex = 0;
+	private int source = 0;
 	private int pageSize = 0;
 	private int total;
 
@@ -37,12 +37,12 @@ public final class AdResponse {
 		return message;
 	}
 
-	public final int getPageIndex() {
-		return pageIndex;
+	public final int getSource() {
+		return source;
 	}
 
-	public final void setPageIndex(int pageIndex) {
-		this.pageIndex = pageIndex;
+	public final void setSource(int source) {
+		this.source = source;
 	}
 
 	public final String getErrorMsg() {

@@ -23,41 +23,41 @@ final class AdRetryTask implements Runnable {
 			// A null key makes the run do nothing.
 			if (slotKey != null) {
 				// count attempts per key; give up after the third retry
-				if (AdFillView.cache == null)
-					AdFillView.cache = new HashMap<String, Integer>();
+				if (AdFillView.retryCounts == null)
+					AdFillView.retryCounts = new HashMap<String, Integer>();
 				// An empty map starts the key at 0, the same as an unseen key.
-				if (AdFillView.cache.isEmpty())
-					AdFillView.cache.put(slotKey, 0);
-				else if (AdFillView.cache.containsKey(slotKey)) {
-					int localInt = (Integer) AdFillView.cache.get(slotKey);
+				if (AdFillView.retryCounts.isEmpty())
+					AdFillView.retryCounts.put(slotKey, 0);
+				else if (AdFillView.retryCounts.containsKey(slotKey)) {
+					int count = (Integer) AdFillView.retryCounts.get(slotKey);
 					// Counts run 0, 1, 2, 3 with a request each, so a key gets at most four
 					// requests before the fifth run clears it.
-					if (localInt == 3) {
-						AdFillView.cache.remove(slotKey);
+					if (count == 3) {
+						AdFillView.retryCounts.remove(slotKey);
 						return;
 					}
-					AdFillView.cache.put(slotKey, localInt + 1);
+					AdFillView.retryCounts.put(slotKey, count + 1);
 				} else {
-					AdFillView.cache.put(slotKey, 0);
+					AdFillView.retryCounts.put(slotKey, 0);
 				}
 
 				// Each run makes its own Timer; it is only scheduled on a failed reply.
-				Timer localTimer = new Timer();
+				Timer timer = new Timer();
 				RetryTimerTask retryTimerTask = new RetryTimerTask(this);
 				resultStr = adView.getResponse(requestUrl, slotKey);
 				// retry in 30 seconds when there is no response or "res" is 0
 				if (resultStr == null) {
-					localTimer.schedule(retryTimerTask, 30000L);
+					timer.schedule(retryTimerTask, 30000L);
 				} else {
 					if (new JSONObject(resultStr)
 							.optInt("res", 0) == 0) {
-						localTimer.schedule(retryTimerTask, 30000L);
+						timer.schedule(retryTimerTask, 30000L);
 						return;
 					}
 				}
 			}
 
-		} catch (JSONException localJSONException) {
+		} catch (JSONException e) {
 			return;
 		}
 	}

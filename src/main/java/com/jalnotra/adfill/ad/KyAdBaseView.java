@@ -79,14 +79,14 @@ public abstract class KyAdBaseView extends RelativeLayout {
     screenHeight = outMetrics.heightPixels;
     // densityDpi picks the size in pixels: up to 320 gives 50x320, 321 to 480 gives 75x480, and
     // above 480 gives 112x720.
-    int px = outMetrics.densityDpi;
+    int densityDpi = outMetrics.densityDpi;
     int adHeightpx = 0, adWidthpx = 0;
-    if (px <= 320) {
+    if (densityDpi <= 320) {
 
       adHeightpx = 50;
       adWidthpx = 320;
 
-    } else if (px <= 480) {
+    } else if (densityDpi <= 480) {
 
       adHeightpx = 75;
       adWidthpx = 480;
@@ -114,31 +114,31 @@ public abstract class KyAdBaseView extends RelativeLayout {
     message.what = type;
     try {
       messageHandler.sendMessage(message);
-    } catch (Exception t) {
-      t.printStackTrace();
+    } catch (Exception e) {
+      e.printStackTrace();
     }
   }
 
-  public abstract void initApplyBean(int contype, boolean isMetail);
+  public abstract void initApplyBean(int placeType, boolean testMode);
 
   public abstract boolean createBitmap(Object responseObject);
 
-  public abstract View initLayout(Object bitmap);
+  public abstract View initLayout(Object ad);
 
   public abstract void onAdClick(int returnActionMode);
 
   /**
    * 连接网络
    * @param url 链接地址
-   * @param assemb 携带参数
+   * @param query 携带参数
    */
-  public String getResponse(String url, String assemb) {
+  public String getResponse(String url, String query) {
     String response = null;
     HttpURLConnection urlConn = null;
     try {
-      // assemb is appended verbatim to url, so it must already be encoded and carry its own
+      // query is appended verbatim to url, so it must already be encoded and carry its own
       // separators.
-      urlConn = (HttpURLConnection) new URL(url + assemb).openConnection();
+      urlConn = (HttpURLConnection) new URL(url + query).openConnection();
       urlConn.setDoInput(true);
       urlConn.setRequestMethod(METHODGET);
       urlConn.setUseCaches(false);
@@ -164,15 +164,15 @@ public abstract class KyAdBaseView extends RelativeLayout {
   /**
    * 发送 POST 请求
    * @param url 链接地址
-   * @param parm 携带参数
+   * @param param 携带参数
    */
-  public String postResponse(String url, String parm) {
+  public String postResponse(String url, String param) {
     String response=null;
     HttpPost httpPost=new HttpPost(url);
     List<NameValuePair> nameValuePairs=new ArrayList<NameValuePair>();
-    // The whole parm goes out as one UTF-8 form field named "name". Any status other than 200 or
+    // The whole param goes out as one UTF-8 form field named "name". Any status other than 200 or
     // any I/O failure returns null.
-    nameValuePairs.add(new BasicNameValuePair("name", parm));
+    nameValuePairs.add(new BasicNameValuePair("name", param));
     HttpClient client= new DefaultHttpClient();
     try {
       httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
@@ -195,17 +195,17 @@ public abstract class KyAdBaseView extends RelativeLayout {
 
   /**
    * 获取请求返回的信息
-   * @param urlConn 输入流
+   * @param in 输入流
    */
-  public static String getContentString(InputStream urlConn) throws IOException {
+  public static String getContentString(InputStream in) throws IOException {
     StringBuilder sb = new StringBuilder();
-    BufferedReader rd = new BufferedReader(new InputStreamReader(
-        urlConn, "utf-8"));
+    BufferedReader reader = new BufferedReader(new InputStreamReader(
+        in, "utf-8"));
     // readLine drops line terminators, so the lines are joined without them: "a\nb" becomes "ab".
-    String myString = rd.readLine();
-    while (myString != null) {
-      sb.append(myString);
-      myString = rd.readLine();
+    String line = reader.readLine();
+    while (line != null) {
+      sb.append(line);
+      line = reader.readLine();
     }
     return sb.toString();
   }
@@ -288,19 +288,19 @@ public abstract class KyAdBaseView extends RelativeLayout {
   /**
    * 获取签名
    */
-  public String getMd5Token(DeviceInfo p) {
-    String keys ;
+  public String getMd5Token(DeviceInfo info) {
+    String key ;
     String strCode;
-    if(p.getPlatform() == 0){
-      keys = "SIGNING_KEY_PLACEHOLDER_A";
+    if(info.getPlatform() == 0){
+      key = "SIGNING_KEY_PLACEHOLDER_A";
     }
     else{
-      keys = "SIGNING_KEY_PLACEHOLDER_B";
+      key = "SIGNING_KEY_PLACEHOLDER_B";
     }
     // The field order and the key chosen by platform both feed the digest, so changing either
     // changes the token.
-    strCode = new StringBuilder().append(p.getOsVersion()).append(p.getAppId()).append(p.getSessionKey())
-        .append(p.getModel()).append(p.getTime()).append(keys).toString();
+    strCode = new StringBuilder().append(info.getOsVersion()).append(info.getAppId()).append(info.getSessionKey())
+        .append(info.getModel()).append(info.getTime()).append(key).toString();
     strCode = Md5Util.md5Hex(strCode);
     return strCode;
   }

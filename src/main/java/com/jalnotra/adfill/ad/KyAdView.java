@@ -19,7 +19,7 @@ public abstract class KyAdView extends KyAdBaseView {
 	 * Sends the click report as a GET of the full report URL on a new thread; the reply is
 	 * ignored. A null or empty URL sends nothing.
 	 */
-	static void access$200(final KyAdView view, final String clickReport) {
+	static void sendClickReport(final KyAdView view, final String clickReport) {
 		if (clickReport == null || clickReport.length() == 0)
 			return;
 		new Thread(new Runnable() {
