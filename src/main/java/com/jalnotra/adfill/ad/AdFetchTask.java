@@ -19,9 +19,7 @@ final class AdFetchTask implements Runnable {
 		this.response = adView.getResponse(requestUrl, slotKey);
 		if (null != response) {
 
-			AdFillView view = adView;
-			AdFillView view2 = adView;
-			view.response = AdFillView.parseResponse(response);
+			adView.response = AdFillView.parseResponse(response);
 			// On result 0 the message is reported once and nothing else is done.
 			if (adView.response.getResult() != 0) {
 				adView.ads = adView.parseAds(adView.response.getAdData());

@@ -101,9 +101,8 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 		params.append("du=").append(this.requestInfo.getChannel());
 
 
-		Thread t = new Thread(new AdFetchTask(this,
-				params.toString().replace(" ", ""), getAdUrl));
-		t.start();
+		new Thread(new AdFetchTask(this,
+				params.toString().replace(" ", ""), getAdUrl)).start();
 
 	}
 
@@ -439,8 +438,7 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 		return ad.getImageNames().split(",")[0].contains(".gif");
 	}
 	private void handleClick(int mode){
-		Thread t = new Thread(new AdRetryTask(this, buildTrackingUrl(this.ad, this.requestInfo, mode), clickUrl));
-		t.start();
+		new Thread(new AdRetryTask(this, buildTrackingUrl(this.ad, this.requestInfo, mode), clickUrl)).start();
 		if (this.ad.getSource() == 2) {
 			switch (this.ad.getClickAction()) {
 			case 32:
@@ -528,12 +526,10 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 	public void reportImpression() {
 		if (this.ad.getSource() == 2){
 			if (this.response != null && this.response.getPageSize() == 0){
-				Thread t = new Thread(new AdRetryTask(this, "", this.ad.getUrl()));
-				t.start();
+				new Thread(new AdRetryTask(this, "", this.ad.getUrl())).start();
 			}
 		}
-		Thread t = new Thread(new AdRetryTask(this, buildTrackingUrl(this.ad, this.requestInfo, 0), displayUrl));
-		t.start();
+		new Thread(new AdRetryTask(this, buildTrackingUrl(this.ad, this.requestInfo, 0), displayUrl)).start();
 	}
 
 	@Override
@@ -704,8 +700,7 @@ public class AdFillView extends KyAdBaseView implements View.OnClickListener {
 				+ "x" + this.adHeight);
 		this.requestInfo.setResolution(this.screenWidth
 				+ "x" + this.screenHeight);
-		String token = super.getMd5Token(this.requestInfo);
-		this.requestInfo.setLanguage(token);//token
+		this.requestInfo.setLanguage(super.getMd5Token(this.requestInfo));//token
 	}
 
 }
