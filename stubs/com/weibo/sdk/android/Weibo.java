@@ -5,16 +5,17 @@ import android.os.Message;
 
 /**
  * Stand-in for the Weibo sign-in SDK's entry point (not the real SDK), for the project's own
- * handler a, listener b and request listener c. There is no sign-in server: exchanging an auth
- * code for a token is refused, and the refusal reaches the listener as a WeiboException.
+ * AuthResultHandler, AuthDialogListener and AccessTokenListener. There is no sign-in server:
+ * exchanging an auth code for a token is refused, and the refusal reaches the listener as a
+ * WeiboException.
  */
 public class Weibo {
 
-	WeiboAuthListener i;
-	Oauth2AccessToken g;
-	private final a handler = new a(this);
+	WeiboAuthListener authListener;
+	Oauth2AccessToken accessToken;
+	private final AuthResultHandler handler = new AuthResultHandler(this);
 
-	static void access$100(Weibo weibo, int what, Bundle data, Exception exception) {
+	static void sendMessage(Weibo weibo, int what, Bundle data, Exception exception) {
 		Message message = weibo.handler.obtainMessage(what);
 		if (exception != null) {
 			message.obj = exception instanceof WeiboException ? exception
@@ -26,7 +27,7 @@ public class Weibo {
 		weibo.handler.sendMessage(message);
 	}
 
-	static void access$300(Weibo weibo, String code) {
-		new c(weibo).onError(new WeiboException("no sign-in server for code " + code, 0));
+	static void requestAccessToken(Weibo weibo, String code) {
+		new AccessTokenListener(weibo).onError(new WeiboException("no sign-in server for code " + code, 0));
 	}
 }

@@ -39,7 +39,7 @@ public class SignInFragmentsTest {
 
 	private Weibo weibo() {
 		Weibo weibo = new Weibo();
-		weibo.i = listener;
+		weibo.authListener = listener;
 		return weibo;
 	}
 
@@ -48,26 +48,26 @@ public class SignInFragmentsTest {
 		CookieSyncManager.createInstance(RuntimeEnvironment.getApplication());
 		Bundle code = new Bundle();
 		code.putString("code", "abc");
-		new b(weibo(), 1, listener).onComplete(code);
+		new AuthDialogListener(weibo(), 1, listener).onComplete(code);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(List.of("no sign-in server for code abc-null"), failures);
 		assertEquals(0, completed.size());
 
-		new b(weibo(), 0, listener).onComplete(code);
+		new AuthDialogListener(weibo(), 0, listener).onComplete(code);
 		assertEquals(List.of(code), completed);
 
-		new c(weibo()).onComplete("{\"access_token\":\"T1\",\"expires_in\":3600}");
+		new AccessTokenListener(weibo()).onComplete("{\"access_token\":\"T1\",\"expires_in\":3600}");
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("T1", completed.get(1).getString("access_token"));
 
 		failures.clear();
-		new c(weibo()).onIOException(new IOException("timeout"));
+		new AccessTokenListener(weibo()).onIOException(new IOException("timeout"));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(List.of("timeout"), failures);
 		assertEquals(2, completed.size());
 
 		failures.clear();
-		new c(weibo()).onComplete("{\"access_token\":\"T2\",\"expires_in\":0}");
+		new AccessTokenListener(weibo()).onComplete("{\"access_token\":\"T2\",\"expires_in\":0}");
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(List.of("Failed to receive access token"), failures);
 	}

@@ -8,14 +8,14 @@ import android.os.Message;
  * Calls the Weibo listener on the thread whose looper created this handler; 1000 means success,
  * 1001 an error.
  */
-final class a extends Handler
+final class AuthResultHandler extends Handler
 {
-	final Weibo a;
+	final Weibo weibo;
 	
-	a(Weibo weibo)
+	AuthResultHandler(Weibo weibo)
 	{
 		super();
-		a = weibo;
+		this.weibo = weibo;
 	}
 
 	public final void handleMessage(Message message)
@@ -25,12 +25,12 @@ final class a extends Handler
 			case 1000: 
 				if (message.peekData() != null)
 				{
-					WeiboAuthListener listener = a.i;
+					WeiboAuthListener listener = weibo.authListener;
 					Bundle bundle = message.getData();
 					listener.onComplete(bundle);
 				} else
 				{
-					WeiboAuthListener listener = a.i;
+					WeiboAuthListener listener = weibo.authListener;
 					WeiboException exception = new WeiboException("Failed to receive access token.");
 					listener.onWeiboException(exception);
 				}
@@ -40,7 +40,7 @@ final class a extends Handler
 				// A message with both obj and data reaches the listener twice.
 				if (message.obj != null)
 				{
-					 WeiboAuthListener listener = a.i;
+					 WeiboAuthListener listener = weibo.authListener;
 					 WeiboException exception = (WeiboException)message.obj;
 					 listener.onWeiboException(exception);
 				}
@@ -49,7 +49,7 @@ final class a extends Handler
 					String error = message.getData().getString("error");			
 					String error_code = message.getData().getString("error_code");
 					String error_description = message.getData().getString("error_description");
-					WeiboAuthListener listener = a.i;
+					WeiboAuthListener listener = weibo.authListener;
 					// E.g. error "x" and description "y" give the message "x-y".
 					WeiboException exception = new WeiboException((new StringBuilder(String.valueOf(error))).append("-").append(error_description).toString(), Integer.parseInt(error_code));
 					listener.onWeiboException(exception);

@@ -9,34 +9,35 @@ import com.weibo.sdk.android.util.Utility;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-final class c implements RequestListener
+final class AccessTokenListener implements RequestListener
 {
-	final Weibo a;
+	final Weibo weibo;
 	
-	c(Weibo weibo)
+	AccessTokenListener(Weibo weibo)
 	{
 		super();
-		a = weibo;
+		this.weibo = weibo;
 	}
 
 	public final void onComplete(String json)
 	{
-		// An existing token in a.g is kept; the reply is parsed only when a.g is null.
-		if(a.g == null)
+		// An existing token in weibo.accessToken is kept; the reply is parsed only when
+		// weibo.accessToken is null.
+		if(weibo.accessToken == null)
 		{
-			a.g = new Oauth2AccessToken(json);
+			weibo.accessToken = new Oauth2AccessToken(json);
 		}
-		if(a.g.isSessionValid())
+		if(weibo.accessToken.isSessionValid())
 		{
 			// tokens are kept out of the log
-			Log.d("Weibo-authorize", "Login Success! expires=" + a.g.getExpiresTime());
+			Log.d("Weibo-authorize", "Login Success! expires=" + weibo.accessToken.getExpiresTime());
 			
-			Bundle bundle = Utility.formBundle(a.g);
-			Weibo.access$100(a, 1000, bundle, null);	
+			Bundle bundle = Utility.formBundle(weibo.accessToken);
+			Weibo.sendMessage(weibo, 1000, bundle, null);	
 		}else
 		{
 			Log.d("Weibo-authorize", "Failed to receive access token");
-			Weibo.access$100(a, 1001, null, new WeiboException("Failed to receive access token"));
+			Weibo.sendMessage(weibo, 1001, null, new WeiboException("Failed to receive access token"));
 		}
 	}
 
@@ -48,12 +49,12 @@ final class c implements RequestListener
 	{
 		// The error text becomes a bundle for the 1001 path.
 		Bundle bundle = Utility.errorSAX(exception.getMessage());
-		Weibo.access$100(a, 1001, bundle, null);
+		Weibo.sendMessage(weibo, 1001, bundle, null);
 	}
 
 	public final void onIOException(IOException exception)
 	{
-		Weibo.access$100(a, 1001, null, exception);
+		Weibo.sendMessage(weibo, 1001, null, exception);
 	}
 	
 }
