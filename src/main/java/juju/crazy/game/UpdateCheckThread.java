@@ -24,19 +24,19 @@ final class UpdateCheckThread extends Thread {
 		host.activity.updateReply = as.updateApp();
 		if (host.activity.updateReply != null) {
 			JSONObject json = new JSONObject(host.activity.updateReply);
-			JSONObject json2 = json.getJSONObject("Response"); 
-			JSONArray json3 = json2.getJSONArray("app_update_list");
+			JSONObject updateResponse = json.getJSONObject("Response"); 
+			JSONArray updateList = updateResponse.getJSONArray("app_update_list");
          
 			// With several entries the last one's version, description and URL are kept.
-			for (int i = 0; i < json3.length(); i++) {
+			for (int i = 0; i < updateList.length(); i++) {
 
-				JSONObject json4 = json3.getJSONObject(i);
-				host.activity.latestVersion = json4.getString("app_version");
-				host.activity.updateDescription = json4.getString("app_drpt");
-				host.activity.downloadUrl = json4.getString("app_url");
+				JSONObject update = updateList.getJSONObject(i);
+				host.activity.latestVersion = update.getString("app_version");
+				host.activity.updateDescription = update.getString("app_drpt");
+				host.activity.downloadUrl = update.getString("app_url");
 
 			}
-			host.activity.resultFlag = json2.getInt("result_flag");
+			host.activity.resultFlag = updateResponse.getInt("result_flag");
 			Log.v("result", "" + host.activity.resultFlag);
 		}
 	}
